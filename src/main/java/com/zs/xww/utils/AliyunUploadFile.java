@@ -24,6 +24,7 @@ import com.zs.xww.mvp.error.ExceptionHandle;
 import com.zs.xww.mvp.retrofit.BaseObserver;
 import com.zs.xww.mvp.retrofit.MGson;
 import com.zs.xww.mvp.retrofit.RetrofitManager;
+import com.zs.xww.mvp.retrofit.UrlConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -66,7 +67,7 @@ public class AliyunUploadFile {
                         // The object name is the server key plus the current millis, so the same
                         // file uploaded twice gets two names. For example, key "img/" at millis
                         // 12345 gives "img/12345".
-                        UploadFile(context, ossBean.getData().getSignature(), "https://oss-cn-beijing.aliyuncs.com","sample-bucket",ossBean.getData().getKey()+System.currentTimeMillis(),path);
+                        UploadFile(context, ossBean.getData().getSignature(), UrlConfig.ossEndpoint,"sample-bucket",ossBean.getData().getKey()+System.currentTimeMillis(),path);
                     }
 
                     @Override
@@ -95,7 +96,7 @@ public class AliyunUploadFile {
                     @Override
                     public void OnSuccess(String t) {
                         OssBean ossBean = MGson.newGson().fromJson(t, OssBean.class);
-                        uploadFiles(path,context, ossBean.getData().getSignature(), "https://oss-cn-beijing.aliyuncs.com","sample-bucket",ossBean.getData().getKey());
+                        uploadFiles(path,context, ossBean.getData().getSignature(), UrlConfig.ossEndpoint,"sample-bucket",ossBean.getData().getKey());
                     }
 
                     @Override

@@ -6,4 +6,8 @@ package com.zs.xww.mvp.bean;
 public class DataeStringBean {
 
     public String data;
+
+    public String getData() {
+        return data;
+    }
 }

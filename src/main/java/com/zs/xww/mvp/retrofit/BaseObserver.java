@@ -26,8 +26,9 @@ import org.json.JSONObject;
 
 /**
  * 自定义观察者封装
+ * T is only named in callers' declarations; the body always arrives as a String.
  */
-public abstract class BaseObserver implements Observer<ResponseBody> {
+public abstract class BaseObserver<T> implements Observer<ResponseBody> {
     private Context mContext;
     private LoadingDailog dialog;
     private boolean isShow = true;
