@@ -23,7 +23,7 @@ public class MlAdapter extends BaseQuickAdapter<GoodsDetailBean.ChapterBean, Bas
         // "1Intro".
         int pos = holder.getLayoutPosition() + 1;
         holder.setText(R.id.tv_title, pos +item.chapter_name);
-        holder.setText(R.id.tv_num,  pos+item.look_num+"次观看");
+        holder.setText(R.id.tv_num, item.look_num + "次观看");
         holder.setText(R.id.tv_name,name);
     }
 }
