@@ -64,7 +64,7 @@ public class UpdateUserinfoActivity extends BaseActivity<UpdateUserinfoPresenter
 
         binding.llPhone.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(),CheckPhoneActivity.class);
-            intent.putExtra("headimg",headimg);
+            intent.putExtra("headimg",tx);
             intent.putExtra("name",name);
             startActivity(intent);
         });
