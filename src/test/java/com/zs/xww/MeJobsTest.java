@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -221,16 +222,18 @@ public class MeJobsTest extends AppScreens {
         MyKcActivitiy screen = open(MyKcActivitiy.class);
         List<Fragment> tabs = screen.getSupportFragmentManager().getFragments();
         Class<?>[] details = {MfDetailsActivity.class, LiveDetailsActivity.class};
-        String[][] rows = {{"进阶精讲班", "3"}, {"春季直播班", "21"}};
+        String[][] rows = {{"付费课程", "进阶精讲班", "3"}, {"直播课程", "春季直播班", "21"}};
         for (int i = 0; i < 2; i++) {
-            ((SlidingTabLayout) screen.findViewById(R.id.slidingTabLayout)).getTitleView(i).performClick();
+            TextView tab = ((SlidingTabLayout) screen.findViewById(R.id.slidingTabLayout)).getTitleView(i);
+            assertEquals(rows[i][0], tab.getText().toString());
+            tab.performClick();
             RecyclerView list = ((MyKcFragment) tabs.get(i)).getView().findViewById(R.id.recyclerView);
             waitFor(() -> list.getAdapter().getItemCount() == 1);
-            assertEquals(rows[i][0], text(row(list, 0), R.id.tv_title));
+            assertEquals(rows[i][1], text(row(list, 0), R.id.tv_title));
             row(list, 0).performClick();
             Intent intent = shadowOf(screen).getNextStartedActivity();
             assertEquals(details[i].getName(), intent.getComponent().getClassName());
-            assertEquals(rows[i][1], intent.getStringExtra("id"));
+            assertEquals(rows[i][2], intent.getStringExtra("id"));
         }
     }
 
@@ -240,6 +243,7 @@ public class MeJobsTest extends AppScreens {
      */
     private static String pickPhoto(UpdateUserinfoActivity screen) throws Exception {
         File photo = File.createTempFile("photo", ".png");
+        photo.deleteOnExit();
         try (InputStream in = new URL(server.baseUrl() + "media/photo.png").openStream()) {
             Files.write(photo.toPath(), in.readAllBytes());
         }
