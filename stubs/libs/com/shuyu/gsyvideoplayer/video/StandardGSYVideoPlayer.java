@@ -86,7 +86,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     /** Plays on only what onVideoPause paused. */
     public void onVideoResume() {
-        playing = paused;
+        playing = playing || paused;
         paused = false;
     }
 
