@@ -90,11 +90,9 @@ class Shop {
         return defaults(u, a);
     }
 
-    /** Keeps exactly one default address: the one just made default, else the first. */
+    /** Keeps one default address at most: the one just made default. */
     private Object defaults(User u, Address chosen) {
-        List<Address> list = addresses(u);
-        if (chosen != null && chosen.is_default == 1) list.forEach(a -> a.is_default = a == chosen ? 1 : 0);
-        if (!list.isEmpty() && list.stream().noneMatch(a -> a.is_default == 1)) list.get(0).is_default = 1;
+        if (chosen.is_default == 1) addresses(u).forEach(a -> a.is_default = a == chosen ? 1 : 0);
         return null;
     }
 
@@ -108,7 +106,7 @@ class Shop {
 
     Object deleteAddress(User u, Map<String, String> p) {
         data().addresses.remove(address(u, s(p, "id")));
-        return defaults(u, null);
+        return null;
     }
 
     Object setDefault(User u, Map<String, String> p) {
