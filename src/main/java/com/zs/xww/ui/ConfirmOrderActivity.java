@@ -143,7 +143,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                     binding.tvAdressEmpty.setVisibility(View.GONE);
                     break;
                 } else {
-                    if (i == success.data.size()) {
+                    if (i == success.data.size() - 1) {
                         binding.llAdress.setVisibility(View.GONE);
                         binding.tvAdressEmpty.setVisibility(View.VISIBLE);
                     } else {
