@@ -71,15 +71,25 @@ public abstract class AppScreens {
         for (int i = 0; i + 1 < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return show(cls, intent);
     }
 
     /** Opens the activity that `from` started last, after checking its class. */
     protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return show(cls, started(from, cls));
+    }
+
+    private static <T extends Activity> T show(Class<T> cls, Intent intent) {
+        // Visible before resume, as on a device, where onResume's request is answered after the first layout.
+        return Robolectric.buildActivity(cls, intent).create().start().postCreate(null).visible().resume().get();
+    }
+
+    /** The intent of the activity `from` started last, after checking its class. */
+    protected static Intent started(Activity from, Class<?> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return intent;
     }
 
     /** Runs the main looper until the condition holds, while the network threads answer. */

@@ -235,7 +235,7 @@ public class BrowseJobsTest extends AppScreens {
     @Test
     public void freeCourseShowsItsTabsAndPlaysAChapterCountingTheView() {
         loginAs(VIEWER);
-        MfDetailsActivity course = course("1");
+        MfDetailsActivity course = open(MfDetailsActivity.class, "id", "1");
         View root = course.getWindow().getDecorView();
         waitFor(() -> !text(root, R.id.tv_title).isEmpty());
         assertEquals("零基础入门课", text(root, R.id.tv_title));
@@ -265,7 +265,7 @@ public class BrowseJobsTest extends AppScreens {
     @Test
     public void aPaidCourseIsLockedUntilBought() {
         loginAs(VIEWER);
-        MfDetailsActivity course = course("4");
+        MfDetailsActivity course = open(MfDetailsActivity.class, "id", "4");
         View root = course.getWindow().getDecorView();
         waitForToast("请先购买课程");
         assertEquals("付费", text(root, R.id.tv_type));
@@ -278,7 +278,7 @@ public class BrowseJobsTest extends AppScreens {
         assertEquals("请先购买课程", ShadowToast.getTextOfLatestToast());
         assertNull(((StandardGSYVideoPlayer) course.findViewById(R.id.detail_player)).getPlayingUrl());
 
-        MfDetailsActivity bought = course("3");
+        MfDetailsActivity bought = open(MfDetailsActivity.class, "id", "3");
         waitFor(() -> !text(bought.getWindow().getDecorView(), R.id.tv_title).isEmpty());
         assertEquals(View.GONE, bought.findViewById(R.id.ll_buy).getVisibility());
         RecyclerView list = bought.findViewById(R.id.recycle_view);
@@ -292,7 +292,7 @@ public class BrowseJobsTest extends AppScreens {
     @Test
     public void collectAndUncollectACourse() {
         loginAs(VIEWER);
-        MfDetailsActivity course = course("2");
+        MfDetailsActivity course = open(MfDetailsActivity.class, "id", "2");
         waitFor(() -> !text(course.getWindow().getDecorView(), R.id.tv_title).isEmpty());
         assertEquals(R.mipmap.icon_coll, icon(course.findViewById(R.id.iv_coll)));
         click(course, R.id.ll_coll);
@@ -322,17 +322,6 @@ public class BrowseJobsTest extends AppScreens {
         assertEquals("2", order.getIntent().getStringExtra("from"));
         assertEquals("12", order.getIntent().getStringExtra("id"));
         assertEquals("同步练习册", order.getIntent().getStringExtra("title"));
-    }
-
-    /**
-     * Opens a course while the server holds its answer, so that the answer comes after the first
-     * layout has made the pages' views, as on a device, where onResume's request cannot overtake
-     * the window's first traversal; Robolectric lets it in between resume and visible.
-     */
-    private static MfDetailsActivity course(String id) {
-        synchronized (server.store) {
-            return open(MfDetailsActivity.class, "id", id);
-        }
     }
 
     private static Fragment fragment(FragmentActivity activity, Class<?> cls) {

@@ -60,7 +60,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -77,7 +76,7 @@ public class LiveJobsTest extends AppScreens {
     @Test
     public void viewerSeesBoughtLiveDetailAndTapsSections() {
         loginAs(VIEWER);
-        LiveDetailsActivity details = show(LiveDetailsActivity.class, "id", "21");
+        LiveDetailsActivity details = open(LiveDetailsActivity.class, "id", "21");
         RecyclerView schedule = rows(details, ZbMlFragment.class, 3);
         View root = details.getWindow().getDecorView();
         assertEquals("春季直播班", text(root, R.id.tv_title));
@@ -114,7 +113,7 @@ public class LiveJobsTest extends AppScreens {
         synchronized (server.store) {
             server.store.data.users.get(0).lives.clear();
         }
-        LiveDetailsActivity details = show(LiveDetailsActivity.class, "id", "21");
+        LiveDetailsActivity details = open(LiveDetailsActivity.class, "id", "21");
         RecyclerView schedule = rows(details, ZbMlFragment.class, 3);
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_ff).getVisibility());
         assertEquals("未购", text(row(rows(details, ZbHfFragment.class, 1), 0), R.id.tv_g));
@@ -140,9 +139,9 @@ public class LiveJobsTest extends AppScreens {
     @Test
     public void viewerWatchesLiveSectionAndChats() {
         home(VIEWER, "xww_1");
-        LiveDetailsActivity details = show(LiveDetailsActivity.class, "id", "21");
+        LiveDetailsActivity details = open(LiveDetailsActivity.class, "id", "21");
         row(rows(details, ZbMlFragment.class, 3), 1).performClick();
-        LiveActivity live = show(started(details, LiveActivity.class), LiveActivity.class);
+        LiveActivity live = next(details, LiveActivity.class);
         AliLivePlayer player = field(live, "livePlayer");
         waitFor(() -> (server.baseUrl() + "live/play/102").equals(player.getPlayingUrl()));
         assertEquals("春季直播班", text(live.getWindow().getDecorView(), R.id.tv_title));
@@ -172,9 +171,9 @@ public class LiveJobsTest extends AppScreens {
     public void anchorPlaysReplay() {
         loginAs(ANCHOR);
         UrlConfig.isT = true; // as HomeFragment and MyFragment set it from the anchor's member_info
-        LiveDetailsActivity details = show(LiveDetailsActivity.class, "id", "23");
+        LiveDetailsActivity details = open(LiveDetailsActivity.class, "id", "23");
         row(rows(details, ZbHfFragment.class, 2), 1).performClick();
-        PlayVideoActivity play = show(started(details, PlayVideoActivity.class), PlayVideoActivity.class);
+        PlayVideoActivity play = next(details, PlayVideoActivity.class);
         StandardGSYVideoPlayer player = play.findViewById(R.id.detail_player);
         assertEquals(server.baseUrl() + "media/record_107.mp4", player.getPlayingUrl());
     }
@@ -183,11 +182,11 @@ public class LiveJobsTest extends AppScreens {
     @Test
     public void anchorCreatesLiveCourse() throws Exception {
         loginAs(ANCHOR);
-        MainActivity main = show(MainActivity.class);
+        MainActivity main = open(MainActivity.class);
         click(main, R.id.ll_my);
         waitFor(() -> main.findViewById(R.id.ll_live).getVisibility() == View.VISIBLE);
         click(main, R.id.ll_cjzb);
-        CreateLiveActivity create = show(started(main, CreateLiveActivity.class), CreateLiveActivity.class);
+        CreateLiveActivity create = next(main, CreateLiveActivity.class);
         RecyclerView sections = create.findViewById(R.id.recycle_view_top);
 
         save(create, "请输入第1节章节名称");
@@ -237,7 +236,7 @@ public class LiveJobsTest extends AppScreens {
             assertEquals(1, made.introduce_image.size());
             assertArrayEquals(Files.readAllBytes(intro.toPath()), stored(made.introduce_image.get(0)));
         }
-        LiveListActivity lists = show(LiveListActivity.class);
+        LiveListActivity lists = open(LiveListActivity.class);
         assertEquals("秋季直播班", text(row(tab(lists, 0, 2), 0), R.id.tv_title));
     }
 
@@ -245,7 +244,7 @@ public class LiveJobsTest extends AppScreens {
     @Test
     public void anchorListsOwnLivesByStatus() {
         loginAs(ANCHOR);
-        LiveListActivity lists = show(LiveListActivity.class);
+        LiveListActivity lists = open(LiveListActivity.class);
         RecyclerView waiting = tab(lists, 0, 1);
         assertEquals("夏季直播班", text(row(waiting, 0), R.id.tv_title));
         assertEquals("2030-7-1 19:00 开课 共2节", text(row(waiting, 0), R.id.tv_time));
@@ -266,7 +265,7 @@ public class LiveJobsTest extends AppScreens {
     public void anchorBroadcastsAndClosesSection() {
         home(ANCHOR, "xww_2");
         waitFor(() -> UrlConfig.isT);
-        LiveDetailsActivity details = show(LiveDetailsActivity.class, "id", "21");
+        LiveDetailsActivity details = open(LiveDetailsActivity.class, "id", "21");
         RecyclerView schedule = rows(details, ZbMlFragment.class, 3);
         row(schedule, 2).performClick();
         ShadowActivity.IntentForResult ask = shadowOf(details).getNextStartedActivityForResult();
@@ -276,11 +275,10 @@ public class LiveJobsTest extends AppScreens {
         details.onRequestPermissionsResult(ask.requestCode, wanted, new int[]{0, 0});
         shadowOf(Looper.getMainLooper()).idle();
         row(schedule, 2).performClick();
-        Intent intent = started(details, StartLiveActivity.class);
-        assertEquals("21", intent.getStringExtra("c_id"));
-        assertEquals("103", intent.getStringExtra("id"));
+        StartLiveActivity start = next(details, StartLiveActivity.class);
+        assertEquals("21", start.getIntent().getStringExtra("c_id"));
+        assertEquals("103", start.getIntent().getStringExtra("id"));
 
-        StartLiveActivity start = show(intent, StartLiveActivity.class);
         AlivcLivePusher pusher = field(start, "mAlivcLivePusher");
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) start.findViewById(R.id.surface_view)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
@@ -315,36 +313,13 @@ public class LiveJobsTest extends AppScreens {
     }
 
     /**
-     * Opens the activity as a device does: its window is laid out before onResume's request is answered
-     * (a device holds the answer behind the first layout), so the pages of its ViewPager exist by then.
-     */
-    private static <T extends Activity> T show(Class<T> cls, String... extras) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), cls);
-        for (int i = 0; i + 1 < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return show(intent, cls);
-    }
-
-    private static <T extends Activity> T show(Intent intent, Class<T> cls) {
-        return Robolectric.buildActivity(cls, intent).create().start().postCreate(null).visible().resume().get();
-    }
-
-    /** The intent of the activity `from` started last, after checking its class. */
-    private static Intent started(Activity from, Class<? extends Activity> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /**
      * Logs in and opens the home screen, whose HomeFragment reads member_info, marks an anchor and logs in
      * to the chat; the chat client is set up first as MyApplication does at a launch after consent.
      */
     private static void home(String phone, String chatUser) {
         loginAs(phone);
         EMClient.getInstance().init(ApplicationProvider.getApplicationContext(), new EMOptions());
-        show(MainActivity.class);
+        open(MainActivity.class);
         waitFor(() -> chatUser.equals(EMClient.getInstance().getCurrentUser()));
     }
 
