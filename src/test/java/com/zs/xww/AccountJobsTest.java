@@ -33,10 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The account jobs: consent, log in by password or SMS code, register, reset the password, stay logged in, log out. */
 public class AccountJobsTest extends AppScreens {
-    private static String token() {
-        return (String) SPUtils.getParam(ApplicationProvider.getApplicationContext(), "token", "");
-    }
-
     /** The showing dialog that holds the view id, or null. */
     private static Dialog showing(int id) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -56,7 +52,7 @@ public class AccountJobsTest extends AppScreens {
     private static String read(LoginActivity login, Dialog consent, int link) {
         consent.findViewById(link).performClick();
         WebViewActivity page = next(login, WebViewActivity.class);
-        return text(page.findViewById(android.R.id.content), R.id.tv_title) + webText(page.findViewById(R.id.webView));
+        return text(page, R.id.tv_title) + webText(page.findViewById(R.id.webView));
     }
 
     private static void sendCode(Activity activity, String phone) {
@@ -64,12 +60,6 @@ public class AccountJobsTest extends AppScreens {
         click(activity, R.id.cd_btn);
         waitForToast("验证码发送成功");
         type(activity, R.id.et_code, server.smsCode(phone));
-    }
-
-    private static void passwordLogin(LoginActivity login, String phone, String password) {
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pass, password);
-        click(login, R.id.tv_login);
     }
 
     @Test
@@ -115,7 +105,7 @@ public class AccountJobsTest extends AppScreens {
         waitForToast("登录成功");
         assertEquals(VIEWER, server.store.data.tokens.get(token()).phone);
         assertTrue(login.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        started(login, MainActivity.class);
     }
 
     @Test
@@ -132,7 +122,7 @@ public class AccountJobsTest extends AppScreens {
         waitForToast("登录成功");
         assertEquals(ANCHOR, server.store.data.tokens.get(token()).phone);
         assertTrue(codeLogin.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(codeLogin).getNextStartedActivity().getComponent().getClassName());
+        started(codeLogin, MainActivity.class);
     }
 
     @Test
@@ -199,7 +189,7 @@ public class AccountJobsTest extends AppScreens {
         assertTrue(login.isFinishing());
         MainActivity main = next(login, MainActivity.class);
         click(main, R.id.ll_my);
-        waitFor(() -> VIEWER.equals(text(main.findViewById(android.R.id.content), R.id.tv_phone)));
+        waitFor(() -> VIEWER.equals(text(main, R.id.tv_phone)));
         return main;
     }
 
@@ -225,7 +215,7 @@ public class AccountJobsTest extends AppScreens {
             showing(R.id.close).findViewById(R.id.close).performClick();
             assertEquals("", token());
             assertTrue(main.isFinishing());
-            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            started(main, LoginActivity.class);
         }
     }
 }

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.suke.widget.SwitchButton;
 import com.zs.xww.ui.AddAddressActivity;
@@ -39,22 +38,7 @@ public class AddressJobsTest extends AppScreens {
     private static View row(Activity activity, int list, int count, int position) {
         RecyclerView recycler = activity.findViewById(list);
         waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == count);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(android.R.id.content), id);
-    }
-
-    /** The activity comes back to the front, as when the screen it started closes. */
-    private static void returnTo(Activity activity) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
-    }
-
-    private static void tap(View row, int id) {
-        row.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return row(recycler, position);
     }
 
     @Test

@@ -8,15 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.SlidingTabLayout;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
 import com.zs.xww.mvp.retrofit.UrlConfig;
+import com.zs.xww.ui.LoginActivity;
 import com.zs.xww.utils.SPUtils;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -92,11 +105,56 @@ public abstract class AppScreens {
         return intent;
     }
 
+    /** The activity comes back to the front, as when the screen it started closes. */
+    protected static void returnTo(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+    }
+
+    /** The activity's fragment of that class. */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment)) {
+                return cls.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** A field the object keeps to itself, such as the player or pusher a screen was handed. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the chat client as MyApplication does when a launch finds the consent given. */
+    protected static void startChatClient() {
+        EMClient.getInstance().init(ApplicationProvider.getApplicationContext(), new EMOptions());
+    }
+
+    /** The token LoginActivity saved, or "". */
+    protected static String token() {
+        return (String) SPUtils.getParam(ApplicationProvider.getApplicationContext(), "token", "");
+    }
+
+    /** Types the phone and password into the login screen and taps its login button. */
+    protected static void passwordLogin(LoginActivity login, String phone, String password) {
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pass, password);
+        click(login, R.id.tv_login);
+    }
+
     /** Runs the main looper until the condition holds, while the network threads answer. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.nanoTime() + 10_000_000_000L;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -115,11 +173,21 @@ public abstract class AppScreens {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + id, view);
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    /** Clicks the view of that id inside a row. */
+    protected static void tap(View row, int id) {
+        row.findViewById(id).performClick();
+        idle();
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -128,5 +196,47 @@ public abstract class AppScreens {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.findViewById(android.R.id.content), id);
+    }
+
+    /** The row at the position, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Shows the tab at index of the screen's SlidingTabLayout and gives its page's list once it holds count rows. */
+    protected static RecyclerView tab(Activity activity, int index, int count) {
+        ((SlidingTabLayout) activity.findViewById(R.id.slidingTabLayout)).getTitleView(index).performClick();
+        idle();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == count);
+        return list;
+    }
+
+    /**
+     * Scrolls the screen's list to its end (dy < 0) or start and drags over its SmartRefreshLayout by dy
+     * pixels: up loads the next page, down refreshes.
+     */
+    protected static void pull(Activity screen, int dy) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        row(list, dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
+        View layout = screen.findViewById(R.id.refreshLayout);
+        long time = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] at = {y, y + dy / 2f, y + dy, y + dy};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(time, time + i * 10, actions[i], x, at[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
     }
 }

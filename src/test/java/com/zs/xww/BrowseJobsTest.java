@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -19,13 +16,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMOptions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.youth.banner.Banner;
 import com.zs.xww.base.BaseNoDataFragment;
@@ -91,12 +84,12 @@ public class BrowseJobsTest extends AppScreens {
     public void homeShowsBannerLecturerAndFiveOfEachListWithTheirClicks() {
         loginAs(VIEWER);
         UrlConfig.isT = true;
-        initChat();
+        startChatClient();
         more(2, 6);
         MainActivity main = open(MainActivity.class);
         waitFor(() -> rows(main, R.id.recycle_view_ff) == 5 && rows(main, R.id.recycle_view_mf) == 2
                 && rows(main, R.id.recycle_view_sj) == 3 && rows(main, R.id.recycle_view_zb) == 3
-                && !text(main.getWindow().getDecorView(), R.id.tv_name).isEmpty());
+                && !text(main, R.id.tv_name).isEmpty());
         waitFor(() -> !UrlConfig.isT && "xww_1".equals(EMClient.getInstance().getCurrentUser()));
         View root = main.getWindow().getDecorView();
         assertEquals("高级讲师", text(root, R.id.tv_zw));
@@ -110,31 +103,31 @@ public class BrowseJobsTest extends AppScreens {
         Banner<?, ?> banner = main.findViewById(R.id.banner);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         pages.getChildAt(0).performClick();
-        assertEquals("3", nextExtra(main, MfDetailsActivity.class, "id"));
+        assertEquals("3", started(main, MfDetailsActivity.class).getStringExtra("id"));
         row(main, R.id.recycle_view_ff, 1).performClick();
-        assertEquals("4", nextExtra(main, MfDetailsActivity.class, "id"));
+        assertEquals("4", started(main, MfDetailsActivity.class).getStringExtra("id"));
         row(main, R.id.recycle_view_mf, 1).performClick();
-        assertEquals("2", nextExtra(main, MfDetailsActivity.class, "id"));
+        assertEquals("2", started(main, MfDetailsActivity.class).getStringExtra("id"));
         row(main, R.id.recycle_view_sj, 2).performClick();
-        assertEquals("13", nextExtra(main, BookDetailActivity.class, "id"));
+        assertEquals("13", started(main, BookDetailActivity.class).getStringExtra("id"));
         row(main, R.id.recycle_view_zb, 1).performClick();
-        assertEquals("22", nextExtra(main, LiveDetailsActivity.class, "id"));
+        assertEquals("22", started(main, LiveDetailsActivity.class).getStringExtra("id"));
         assertEquals(View.GONE, row(main, R.id.recycle_view_zb, 0).findViewById(R.id.tv_start).getVisibility());
         row(main, R.id.recycle_view_zb, 2).findViewById(R.id.tv_start).performClick();
-        assertEquals("23", nextExtra(main, PayRecordActivity.class, "id"));
+        assertEquals("23", started(main, PayRecordActivity.class).getStringExtra("id"));
         assertEquals("3", SPUtils.getParam(main, "pay", ""));
         int[] entries = {R.id.ll_mf, R.id.ll_ff, R.id.ll_sj, R.id.ll_zb};
         Class<?>[] lists = {MfListActivity.class, FfListActivity.class, SjListActivity.class, ZbListActivity.class};
         for (int i = 0; i < entries.length; i++) {
             click(main, entries[i]);
-            assertEquals(lists[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            started(main, lists[i]);
         }
     }
 
     @Test
     public void memberInfoOfAnAnchorSetsTheAnchorFlag() {
         loginAs(ANCHOR);
-        initChat();
+        startChatClient();
         open(MainActivity.class);
         waitFor(() -> UrlConfig.isT && "xww_2".equals(EMClient.getInstance().getCurrentUser()));
     }
@@ -161,10 +154,10 @@ public class BrowseJobsTest extends AppScreens {
     public void lecturerCardOpensTeacherDetail() {
         loginAs(VIEWER);
         MainActivity main = open(MainActivity.class);
-        waitFor(() -> !text(main.getWindow().getDecorView(), R.id.tv_name).isEmpty());
+        waitFor(() -> !text(main, R.id.tv_name).isEmpty());
         click(main, R.id.tv_jj);
         TeacherDetailActivity teacher = next(main, TeacherDetailActivity.class);
-        assertEquals("导师详情", text(teacher.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("导师详情", text(teacher, R.id.tv_title));
         assertTrue(html(teacher).contains("十年教学经验"));
         ImageView image = teacher.findViewById(R.id.iv_img);
         waitFor(() -> image.getDrawable() != null);
@@ -194,17 +187,12 @@ public class BrowseJobsTest extends AppScreens {
         Activity list = open(cls);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
-        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
-        rv.scrollToPosition(9);
-        idle();
-        pull(refresh, -300);
+        pull(list, -300);
         waitFor(() -> rv.getAdapter().getItemCount() == 12);
-        rv.scrollToPosition(0);
-        idle();
-        pull(refresh, 300);
+        pull(list, 300);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(type == 1 ? "1" : type == 2 ? "3" : "11", nextExtra(list, detail, "id"));
+        row(rv, 0).performClick();
+        assertEquals(type == 1 ? "1" : type == 2 ? "3" : "11", started(list, detail).getStringExtra("id"));
     }
 
     @Test
@@ -216,19 +204,19 @@ public class BrowseJobsTest extends AppScreens {
         Fragment zb = fragment(main, ZbFragment.class);
         RecyclerView tab = zb.getView().findViewById(R.id.recyclerView);
         waitFor(() -> tab.getAdapter().getItemCount() == 3);
-        tab.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("22", nextExtra(main, LiveDetailsActivity.class, "id"));
-        tab.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_start).performClick();
-        assertEquals("23", nextExtra(main, LiveDetailsActivity.class, "id"));
+        row(tab, 1).performClick();
+        assertEquals("22", started(main, LiveDetailsActivity.class).getStringExtra("id"));
+        row(tab, 2).findViewById(R.id.tv_start).performClick();
+        assertEquals("23", started(main, LiveDetailsActivity.class).getStringExtra("id"));
 
         ZbListActivity list = open(ZbListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
-        assertEquals("直播列表", text(list.getWindow().getDecorView(), R.id.tv_title));
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("21", nextExtra(list, LiveDetailsActivity.class, "id"));
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_start).performClick();
-        assertEquals("22", nextExtra(list, PayRecordActivity.class, "id"));
+        assertEquals("直播列表", text(list, R.id.tv_title));
+        row(rv, 0).performClick();
+        assertEquals("21", started(list, LiveDetailsActivity.class).getStringExtra("id"));
+        row(rv, 1).findViewById(R.id.tv_start).performClick();
+        assertEquals("22", started(list, PayRecordActivity.class).getStringExtra("id"));
         assertEquals("3", SPUtils.getParam(list, "pay", ""));
     }
 
@@ -252,7 +240,7 @@ public class BrowseJobsTest extends AppScreens {
         idle();
         RecyclerView chapters = course.findViewById(R.id.recycle_view);
         assertEquals("2课时（完结）", text(root, R.id.tv_ks));
-        View second = chapters.findViewHolderForAdapterPosition(1).itemView;
+        View second = row(chapters, 1);
         assertEquals("2第二讲 学习方法", text(second, R.id.tv_title));
         assertEquals("40次观看", text(second, R.id.tv_num));
         second.performClick();
@@ -274,15 +262,15 @@ public class BrowseJobsTest extends AppScreens {
         assertEquals(View.VISIBLE, course.findViewById(R.id.ll_buy).getVisibility());
         ShadowToast.reset();
         RecyclerView chapters = course.findViewById(R.id.recycle_view);
-        chapters.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(chapters, 0).performClick();
         assertEquals("请先购买课程", ShadowToast.getTextOfLatestToast());
         assertNull(((StandardGSYVideoPlayer) course.findViewById(R.id.detail_player)).getPlayingUrl());
 
         MfDetailsActivity bought = open(MfDetailsActivity.class, "id", "3");
-        waitFor(() -> !text(bought.getWindow().getDecorView(), R.id.tv_title).isEmpty());
+        waitFor(() -> !text(bought, R.id.tv_title).isEmpty());
         assertEquals(View.GONE, bought.findViewById(R.id.ll_buy).getVisibility());
         RecyclerView list = bought.findViewById(R.id.recycle_view);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
         assertEquals(server.baseUrl() + "media/c3_1.mp4",
                 ((StandardGSYVideoPlayer) bought.findViewById(R.id.detail_player)).getPlayingUrl());
         waitFor(() -> server.store.data.courses.get(2).look_num == 301);
@@ -293,7 +281,7 @@ public class BrowseJobsTest extends AppScreens {
     public void collectAndUncollectACourse() {
         loginAs(VIEWER);
         MfDetailsActivity course = open(MfDetailsActivity.class, "id", "2");
-        waitFor(() -> !text(course.getWindow().getDecorView(), R.id.tv_title).isEmpty());
+        waitFor(() -> !text(course, R.id.tv_title).isEmpty());
         assertEquals(R.mipmap.icon_coll, icon(course.findViewById(R.id.iv_coll)));
         click(course, R.id.ll_coll);
         waitForToast("收藏成功");
@@ -324,15 +312,6 @@ public class BrowseJobsTest extends AppScreens {
         assertEquals("同步练习册", order.getIntent().getStringExtra("title"));
     }
 
-    private static Fragment fragment(FragmentActivity activity, Class<?> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getClass() == cls) {
-                return f;
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
     /** Adds goods to the server's data up to count of a kind (course type 1 or 2, or 0 for books). */
     private static void more(int type, int count) {
         Data data = server.store.data;
@@ -351,15 +330,6 @@ public class BrowseJobsTest extends AppScreens {
         }
     }
 
-    /** Initialises the chat client as MyApplication does when a launch finds the consent given. */
-    private static void initChat() {
-        EMClient.getInstance().init(ApplicationProvider.getApplicationContext(), new EMOptions());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -375,26 +345,6 @@ public class BrowseJobsTest extends AppScreens {
     }
 
     private static View row(Activity activity, int id, int position) {
-        return ((RecyclerView) activity.findViewById(id)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String nextExtra(Activity from, Class<?> cls, String key) {
-        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra(key);
-    }
-
-    /** Drags over the refresh layout by dy pixels: down pulls to refresh, up pulls to load more. */
-    private static void pull(View layout, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] at = {y, y + dy / 2f, y + dy, y + dy};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 10, actions[i], x, at[i], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        idle();
+        return row((RecyclerView) activity.findViewById(id), position);
     }
 }

@@ -12,25 +12,20 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alivc.live.pusher.AlivcLivePushStats;
 import com.alivc.live.pusher.AlivcLivePusher;
 import com.aliyun.liveplayer.AliLivePlayer;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -49,7 +44,6 @@ import com.zs.xww.ui.StartLiveActivity;
 import com.zs.xww.utils.SPUtils;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +54,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -67,7 +62,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Data;
 
-/** The live lessons: details, watching and chat, replays, and the anchor's jobs (jobs.md §E). */
+/**
+ * The live lessons: details, watching and chat, replays, and the anchor's jobs (jobs.md §E). The screen is a
+ * phone's, so that the lists in the pages under a live's details have room for their rows.
+ */
+@Config(qualifiers = "w360dp-h800dp")
 public class LiveJobsTest extends AppScreens {
     /** The one chat room every live screen joins. */
     private static final String ROOM = "179366235537409";
@@ -144,8 +143,8 @@ public class LiveJobsTest extends AppScreens {
         LiveActivity live = next(details, LiveActivity.class);
         AliLivePlayer player = field(live, "livePlayer");
         waitFor(() -> (server.baseUrl() + "live/play/102").equals(player.getPlayingUrl()));
-        assertEquals("春季直播班", text(live.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("2024-3-8 19:00", text(live.getWindow().getDecorView(), R.id.tv_wkb));
+        assertEquals("春季直播班", text(live, R.id.tv_title));
+        assertEquals("2024-3-8 19:00", text(live, R.id.tv_wkb));
 
         ChatFragment chat = fragment(live, ChatFragment.class);
         waitFor(() -> field(chat, "name") != null);
@@ -273,7 +272,7 @@ public class LiveJobsTest extends AppScreens {
         assertArrayEquals(wanted, ask.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
         shadowOf(details.getApplication()).grantPermissions(wanted);
         details.onRequestPermissionsResult(ask.requestCode, wanted, new int[]{0, 0});
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         row(schedule, 2).performClick();
         StartLiveActivity start = next(details, StartLiveActivity.class);
         assertEquals("21", start.getIntent().getStringExtra("c_id"));
@@ -318,7 +317,7 @@ public class LiveJobsTest extends AppScreens {
      */
     private static void home(String phone, String chatUser) {
         loginAs(phone);
-        EMClient.getInstance().init(ApplicationProvider.getApplicationContext(), new EMOptions());
+        startChatClient();
         open(MainActivity.class);
         waitFor(() -> chatUser.equals(EMClient.getInstance().getCurrentUser()));
     }
@@ -375,7 +374,7 @@ public class LiveJobsTest extends AppScreens {
     /** Confirms the date and time the picker offers (now). */
     private static void pickTime() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static File image(String name) throws Exception {
@@ -401,31 +400,12 @@ public class LiveJobsTest extends AppScreens {
         List<LocalMedia> result = new ArrayList<>();
         result.add(media);
         shadowOf(from).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static void dialogClick(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The list of tab `index` of the anchor's lives, once it holds `count` rows. */
-    private static RecyclerView tab(LiveListActivity lists, int index, int count) {
-        ((TextView) ((com.flyco.tablayout.SlidingTabLayout) lists.findViewById(R.id.slidingTabLayout)).getTitleView(index)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pager = lists.findViewById(R.id.viewpager);
-        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == count);
-        return list;
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
+        idle();
     }
 
     /** The list of the activity's fragment of that class, once it holds `count` rows. */
@@ -437,25 +417,5 @@ public class LiveJobsTest extends AppScreens {
 
     private static RecyclerView rows(View root) {
         return root.findViewById(R.id.recycle_view);
-    }
-
-    /** The row at the position, laid out. */
-    private static View row(View list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A field the screen keeps to itself, such as the player or pusher it was handed. */
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

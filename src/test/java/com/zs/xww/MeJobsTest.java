@@ -9,15 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,7 +21,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zs.xww.fragment.MyFragment;
-import com.zs.xww.fragment.MyKcFragment;
 import com.zs.xww.mvp.retrofit.UrlConfig;
 import com.zs.xww.ui.BindNewPhoneActivity;
 import com.zs.xww.ui.CheckPhoneActivity;
@@ -62,7 +56,7 @@ public class MeJobsTest extends AppScreens {
         loginAs(VIEWER);
         MainActivity main = open(MainActivity.class);
         click(main, R.id.ll_my);
-        View me = meTab(main);
+        View me = fragment(main, MyFragment.class).getView();
         waitFor(() -> VIEWER.equals(text(me, R.id.tv_phone)));
         assertEquals("王同学", text(me, R.id.tv_nick));
         assertEquals(View.GONE, me.findViewById(R.id.ll_live).getVisibility());
@@ -91,7 +85,7 @@ public class MeJobsTest extends AppScreens {
                 MyKcActivitiy.class};
         for (int i = 0; i < items.length; i++) {
             click(main, items[i]);
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            started(main, screens[i]);
         }
     }
 
@@ -104,7 +98,7 @@ public class MeJobsTest extends AppScreens {
         click(main, R.id.ll_my);
         click(main, R.id.ll_bj);
         UpdateUserinfoActivity edit = next(main, UpdateUserinfoActivity.class);
-        waitFor(() -> "王同学".equals(text(edit.getWindow().getDecorView(), R.id.tv_nick)));
+        waitFor(() -> "王同学".equals(text(edit, R.id.tv_nick)));
         String avatar = pickPhoto(edit);
 
         click(edit, R.id.ll_nick);
@@ -114,7 +108,7 @@ public class MeJobsTest extends AppScreens {
         ((EditText) nick.findViewById(R.id.et_nick)).setText("小王");
         nick.findViewById(R.id.tv_save).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("小王", text(edit.getWindow().getDecorView(), R.id.tv_nick));
+        assertEquals("小王", text(edit, R.id.tv_nick));
 
         click(edit, R.id.tv_save);
         waitForToast("修改成功");
@@ -124,7 +118,7 @@ public class MeJobsTest extends AppScreens {
         assertEquals(avatar, user.headimg);
 
         controller.pause().resume();
-        View me = meTab(main);
+        View me = fragment(main, MyFragment.class).getView();
         waitFor(() -> "小王".equals(text(me, R.id.tv_nick)));
         waitFor(() -> shows(me.findViewById(R.id.iv_img), avatar));
     }
@@ -134,7 +128,7 @@ public class MeJobsTest extends AppScreens {
     public void changePhone() throws Exception {
         loginAs(VIEWER);
         UpdateUserinfoActivity edit = open(UpdateUserinfoActivity.class);
-        waitFor(() -> VIEWER.equals(text(edit.getWindow().getDecorView(), R.id.tv_phone)));
+        waitFor(() -> VIEWER.equals(text(edit, R.id.tv_phone)));
         String avatar = pickPhoto(edit);
         click(edit, R.id.ll_phone);
         CheckPhoneActivity check = next(edit, CheckPhoneActivity.class);
@@ -205,14 +199,12 @@ public class MeJobsTest extends AppScreens {
         assertEquals("￥10.00", text(row(list, 0), R.id.tv_a));
         assertEquals("10人购买", text(row(list, 0), R.id.tv_num));
 
-        pullUp(screen);
+        pull(screen, -300);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("免费", text(row(list, 11), R.id.tv_a));
         assertEquals("120人观看", text(row(list, 11), R.id.tv_num));
         row(list, 11).performClick();
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MfDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("1", intent.getStringExtra("id"));
+        assertEquals("1", started(screen, MfDetailsActivity.class).getStringExtra("id"));
     }
 
     /** J31: the paid courses and the live courses bought, each tab's row opening its own detail screen. */
@@ -220,20 +212,14 @@ public class MeJobsTest extends AppScreens {
     public void myCourses() {
         loginAs(VIEWER);
         MyKcActivitiy screen = open(MyKcActivitiy.class);
-        List<Fragment> tabs = screen.getSupportFragmentManager().getFragments();
         Class<?>[] details = {MfDetailsActivity.class, LiveDetailsActivity.class};
         String[][] rows = {{"付费课程", "进阶精讲班", "3"}, {"直播课程", "春季直播班", "21"}};
         for (int i = 0; i < 2; i++) {
-            TextView tab = ((SlidingTabLayout) screen.findViewById(R.id.slidingTabLayout)).getTitleView(i);
-            assertEquals(rows[i][0], tab.getText().toString());
-            tab.performClick();
-            RecyclerView list = ((MyKcFragment) tabs.get(i)).getView().findViewById(R.id.recyclerView);
-            waitFor(() -> list.getAdapter().getItemCount() == 1);
+            assertEquals(rows[i][0], ((SlidingTabLayout) screen.findViewById(R.id.slidingTabLayout)).getTitleView(i).getText().toString());
+            RecyclerView list = tab(screen, i, 1);
             assertEquals(rows[i][1], text(row(list, 0), R.id.tv_title));
             row(list, 0).performClick();
-            Intent intent = shadowOf(screen).getNextStartedActivity();
-            assertEquals(details[i].getName(), intent.getComponent().getClassName());
-            assertEquals(rows[i][2], intent.getStringExtra("id"));
+            assertEquals(rows[i][2], started(screen, details[i]).getStringExtra("id"));
         }
     }
 
@@ -263,58 +249,16 @@ public class MeJobsTest extends AppScreens {
         return url;
     }
 
-    private static Object field(Object owner, String name) {
-        try {
-            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Logs in through the login screen. */
     private static void logsIn(String phone, String password) {
         SPUtils.setParam(ApplicationProvider.getApplicationContext(), "token", "");
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pass, password);
-        click(login, R.id.tv_login);
-        waitFor(() -> !"".equals(SPUtils.getParam(login, "token", "")));
-    }
-
-    private static View meTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no Me tab");
+        passwordLogin(open(LoginActivity.class), phone, password);
+        waitFor(() -> !token().isEmpty());
     }
 
     /** Whether Glide has finished loading the image at url into the view. */
     private static boolean shows(ImageView view, String url) {
         Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         return request instanceof Request && ((Request) request).isComplete() && url.equals(field(request, "model"));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Drags the list up from its end, as a finger does to load the next page. */
-    private static void pullUp(Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        row(list, list.getAdapter().getItemCount() - 1);
-        View layout = screen.findViewById(R.id.refreshLayout);
-        long time = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {400, 350, 100, 100};
-        for (int i = 0; i < actions.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(time, time, actions[i], 100, ys[i], 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -3,17 +3,11 @@ package com.zs.xww;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
-import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zs.xww.ui.AddressListActivity;
@@ -66,14 +60,9 @@ public class OrderJobsTest extends AppScreens {
         return server.store.orders(server.store.user(VIEWER));
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(android.R.id.content), id);
-    }
-
     /** Makes an unpaid order of a book as the buying screen does, and gives its id. */
     private static String unpaidOrder() {
-        String token = (String) SPUtils.getParam(ApplicationProvider.getApplicationContext(), "token", "");
-        Request request = new Request.Builder().header("token", token).url(server.baseUrl()
+        Request request = new Request.Builder().header("token", token()).url(server.baseUrl()
                 + "api/Order/create_order?type=2&id=12&address_id=1&num=1&platform=2&pay_type=1").build();
         try {
             new OkHttpClient().newCall(request).execute().close();
@@ -87,43 +76,9 @@ public class OrderJobsTest extends AppScreens {
         return orders().stream().filter(o -> o.id.equals(id)).findFirst().orElse(null);
     }
 
-    /** The activity comes back to the front, as when the screen it started closes. */
-    private static void returnTo(Activity activity) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
-    }
-
-    /** The rows of the order tab at index, once it shows count of them. */
-    private static RecyclerView tab(Activity activity, int index, int count) {
-        ViewPager pager = activity.findViewById(R.id.viewpager);
-        ((SlidingTabLayout) activity.findViewById(R.id.slidingTabLayout)).getTitleView(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
-        RecyclerView rows = page.findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getAdapter().getItemCount() == count);
-        return rows;
-    }
-
-    private static View row(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void tap(View row, int id) {
-        row.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The real WeChat SDK refuses the pay request: no WeChat app here, so the order stays unpaid. */
     private static void waitForWeChatToRefuse() {
         waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("sendReq failed")));
-    }
-
-    private static void started(Activity from, Class<?> cls, String id) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        assertEquals(id, intent.getStringExtra("id"));
     }
 
     @Test
@@ -241,7 +196,7 @@ public class OrderJobsTest extends AppScreens {
         waitForToast("删除成功");
         assertEquals(null, order("3"));
         row(tab(screen, 0, 3), 0).performClick();
-        started(screen, OrderDetailsActivity.class, unpaid);
+        assertEquals(unpaid, started(screen, OrderDetailsActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -318,13 +273,13 @@ public class OrderJobsTest extends AppScreens {
         assertEquals("订单已完成，祝您学习进步！", text(book, R.id.tv_djs));
         assertEquals(2, order("1").status);
         click(book, R.id.ll_goods);
-        started(book, BookDetailActivity.class, "11");
+        assertEquals("11", started(book, BookDetailActivity.class).getStringExtra("id"));
 
         OrderDetailsActivity course = open(OrderDetailsActivity.class, "id", "2");
         waitFor(() -> text(course, R.id.tv_djs).equals("感谢您购买课程，一起努力改变未来"));
         assertEquals("2课时", text(course, R.id.tv_num));
         assertEquals(View.GONE, course.findViewById(R.id.tv_cancel).getVisibility());
         click(course, R.id.ll_goods);
-        started(course, MfDetailsActivity.class, "3");
+        assertEquals("3", started(course, MfDetailsActivity.class).getStringExtra("id"));
     }
 }
