@@ -12,25 +12,20 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alivc.live.pusher.AlivcLivePushStats;
 import com.alivc.live.pusher.AlivcLivePusher;
 import com.aliyun.liveplayer.AliLivePlayer;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -49,7 +44,6 @@ import com.zs.xww.ui.StartLiveActivity;
 import com.zs.xww.utils.SPUtils;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +54,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -68,7 +62,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Data;
 
-/** The live lessons: details, watching and chat, replays, and the anchor's jobs (jobs.md §E). */
+/**
+ * The live lessons: details, watching and chat, replays, and the anchor's jobs (jobs.md §E). The screen is a
+ * phone's, so that the lists in the pages under a live's details have room for their rows.
+ */
+@Config(qualifiers = "w360dp-h800dp")
 public class LiveJobsTest extends AppScreens {
     /** The one chat room every live screen joins. */
     private static final String ROOM = "179366235537409";
@@ -77,7 +75,7 @@ public class LiveJobsTest extends AppScreens {
     @Test
     public void viewerSeesBoughtLiveDetailAndTapsSections() {
         loginAs(VIEWER);
-        LiveDetailsActivity details = show(LiveDetailsActivity.class, "id", "21");
+        LiveDetailsActivity details = open(LiveDetailsActivity.class, "id", "21");
         RecyclerView schedule = rows(details, ZbMlFragment.class, 3);
         View root = details.getWindow().getDecorView();
         assertEquals("春季直播班", text(root, R.id.tv_title));
@@ -114,7 +112,7 @@ public class LiveJobsTest extends AppScreens {
         synchronized (server.store) {
             server.store.data.users.get(0).lives.clear();
         }
-        LiveDetailsActivity details = show(LiveDetailsActivity.class, "id", "21");
+        LiveDetailsActivity details = open(LiveDetailsActivity.class, "id", "21");
         RecyclerView schedule = rows(details, ZbMlFragment.class, 3);
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_ff).getVisibility());
         assertEquals("未购", text(row(rows(details, ZbHfFragment.class, 1), 0), R.id.tv_g));
@@ -140,13 +138,13 @@ public class LiveJobsTest extends AppScreens {
     @Test
     public void viewerWatchesLiveSectionAndChats() {
         home(VIEWER, "xww_1");
-        LiveDetailsActivity details = show(LiveDetailsActivity.class, "id", "21");
+        LiveDetailsActivity details = open(LiveDetailsActivity.class, "id", "21");
         row(rows(details, ZbMlFragment.class, 3), 1).performClick();
-        LiveActivity live = show(started(details, LiveActivity.class), LiveActivity.class);
+        LiveActivity live = next(details, LiveActivity.class);
         AliLivePlayer player = field(live, "livePlayer");
         waitFor(() -> (server.baseUrl() + "live/play/102").equals(player.getPlayingUrl()));
-        assertEquals("春季直播班", text(live.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("2024-3-8 19:00", text(live.getWindow().getDecorView(), R.id.tv_wkb));
+        assertEquals("春季直播班", text(live, R.id.tv_title));
+        assertEquals("2024-3-8 19:00", text(live, R.id.tv_wkb));
 
         ChatFragment chat = fragment(live, ChatFragment.class);
         waitFor(() -> field(chat, "name") != null);
@@ -172,9 +170,9 @@ public class LiveJobsTest extends AppScreens {
     public void anchorPlaysReplay() {
         loginAs(ANCHOR);
         UrlConfig.isT = true; // as HomeFragment and MyFragment set it from the anchor's member_info
-        LiveDetailsActivity details = show(LiveDetailsActivity.class, "id", "23");
+        LiveDetailsActivity details = open(LiveDetailsActivity.class, "id", "23");
         row(rows(details, ZbHfFragment.class, 2), 1).performClick();
-        PlayVideoActivity play = show(started(details, PlayVideoActivity.class), PlayVideoActivity.class);
+        PlayVideoActivity play = next(details, PlayVideoActivity.class);
         StandardGSYVideoPlayer player = play.findViewById(R.id.detail_player);
         assertEquals(server.baseUrl() + "media/record_107.mp4", player.getPlayingUrl());
     }
@@ -183,11 +181,11 @@ public class LiveJobsTest extends AppScreens {
     @Test
     public void anchorCreatesLiveCourse() throws Exception {
         loginAs(ANCHOR);
-        MainActivity main = show(MainActivity.class);
+        MainActivity main = open(MainActivity.class);
         click(main, R.id.ll_my);
         waitFor(() -> main.findViewById(R.id.ll_live).getVisibility() == View.VISIBLE);
         click(main, R.id.ll_cjzb);
-        CreateLiveActivity create = show(started(main, CreateLiveActivity.class), CreateLiveActivity.class);
+        CreateLiveActivity create = next(main, CreateLiveActivity.class);
         RecyclerView sections = create.findViewById(R.id.recycle_view_top);
 
         save(create, "请输入第1节章节名称");
@@ -237,7 +235,7 @@ public class LiveJobsTest extends AppScreens {
             assertEquals(1, made.introduce_image.size());
             assertArrayEquals(Files.readAllBytes(intro.toPath()), stored(made.introduce_image.get(0)));
         }
-        LiveListActivity lists = show(LiveListActivity.class);
+        LiveListActivity lists = open(LiveListActivity.class);
         assertEquals("秋季直播班", text(row(tab(lists, 0, 2), 0), R.id.tv_title));
     }
 
@@ -245,7 +243,7 @@ public class LiveJobsTest extends AppScreens {
     @Test
     public void anchorListsOwnLivesByStatus() {
         loginAs(ANCHOR);
-        LiveListActivity lists = show(LiveListActivity.class);
+        LiveListActivity lists = open(LiveListActivity.class);
         RecyclerView waiting = tab(lists, 0, 1);
         assertEquals("夏季直播班", text(row(waiting, 0), R.id.tv_title));
         assertEquals("2030-7-1 19:00 开课 共2节", text(row(waiting, 0), R.id.tv_time));
@@ -266,7 +264,7 @@ public class LiveJobsTest extends AppScreens {
     public void anchorBroadcastsAndClosesSection() {
         home(ANCHOR, "xww_2");
         waitFor(() -> UrlConfig.isT);
-        LiveDetailsActivity details = show(LiveDetailsActivity.class, "id", "21");
+        LiveDetailsActivity details = open(LiveDetailsActivity.class, "id", "21");
         RecyclerView schedule = rows(details, ZbMlFragment.class, 3);
         row(schedule, 2).performClick();
         ShadowActivity.IntentForResult ask = shadowOf(details).getNextStartedActivityForResult();
@@ -274,13 +272,12 @@ public class LiveJobsTest extends AppScreens {
         assertArrayEquals(wanted, ask.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
         shadowOf(details.getApplication()).grantPermissions(wanted);
         details.onRequestPermissionsResult(ask.requestCode, wanted, new int[]{0, 0});
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         row(schedule, 2).performClick();
-        Intent intent = started(details, StartLiveActivity.class);
-        assertEquals("21", intent.getStringExtra("c_id"));
-        assertEquals("103", intent.getStringExtra("id"));
+        StartLiveActivity start = next(details, StartLiveActivity.class);
+        assertEquals("21", start.getIntent().getStringExtra("c_id"));
+        assertEquals("103", start.getIntent().getStringExtra("id"));
 
-        StartLiveActivity start = show(intent, StartLiveActivity.class);
         AlivcLivePusher pusher = field(start, "mAlivcLivePusher");
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) start.findViewById(R.id.surface_view)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
@@ -315,36 +312,13 @@ public class LiveJobsTest extends AppScreens {
     }
 
     /**
-     * Opens the activity as a device does: its window is laid out before onResume's request is answered
-     * (a device holds the answer behind the first layout), so the pages of its ViewPager exist by then.
-     */
-    private static <T extends Activity> T show(Class<T> cls, String... extras) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), cls);
-        for (int i = 0; i + 1 < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return show(intent, cls);
-    }
-
-    private static <T extends Activity> T show(Intent intent, Class<T> cls) {
-        return Robolectric.buildActivity(cls, intent).create().start().postCreate(null).visible().resume().get();
-    }
-
-    /** The intent of the activity `from` started last, after checking its class. */
-    private static Intent started(Activity from, Class<? extends Activity> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /**
      * Logs in and opens the home screen, whose HomeFragment reads member_info, marks an anchor and logs in
      * to the chat; the chat client is set up first as MyApplication does at a launch after consent.
      */
     private static void home(String phone, String chatUser) {
         loginAs(phone);
-        EMClient.getInstance().init(ApplicationProvider.getApplicationContext(), new EMOptions());
-        show(MainActivity.class);
+        startChatClient();
+        open(MainActivity.class);
         waitFor(() -> chatUser.equals(EMClient.getInstance().getCurrentUser()));
     }
 
@@ -400,7 +374,7 @@ public class LiveJobsTest extends AppScreens {
     /** Confirms the date and time the picker offers (now). */
     private static void pickTime() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static File image(String name) throws Exception {
@@ -426,31 +400,12 @@ public class LiveJobsTest extends AppScreens {
         List<LocalMedia> result = new ArrayList<>();
         result.add(media);
         shadowOf(from).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static void dialogClick(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The list of tab `index` of the anchor's lives, once it holds `count` rows. */
-    private static RecyclerView tab(LiveListActivity lists, int index, int count) {
-        ((TextView) ((com.flyco.tablayout.SlidingTabLayout) lists.findViewById(R.id.slidingTabLayout)).getTitleView(index)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pager = lists.findViewById(R.id.viewpager);
-        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == count);
-        return list;
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
+        idle();
     }
 
     /** The list of the activity's fragment of that class, once it holds `count` rows. */
@@ -462,25 +417,5 @@ public class LiveJobsTest extends AppScreens {
 
     private static RecyclerView rows(View root) {
         return root.findViewById(R.id.recycle_view);
-    }
-
-    /** The row at the position, laid out. */
-    private static View row(View list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A field the screen keeps to itself, such as the player or pusher it was handed. */
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }
