@@ -28,21 +28,10 @@ import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The account jobs: consent, log in by password or SMS code, register, reset the password, stay logged in, log out. */
 public class AccountJobsTest extends AppScreens {
-    /** The showing dialog that holds the view id, or null. */
-    private static Dialog showing(int id) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
     private static String webText(WebView webView) {
         waitFor(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
         return shadowOf(webView).getLastLoadDataWithBaseURL().data;

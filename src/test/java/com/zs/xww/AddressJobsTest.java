@@ -22,7 +22,6 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Data.Address;
@@ -55,8 +54,8 @@ public class AddressJobsTest extends AppScreens {
         type(add, R.id.et_phone, "13900000009");
         type(add, R.id.et_adress, "淮海路2号");
         click(add, R.id.ll_address);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog picker = ShadowDialog.getLatestDialog();
+        waitFor(() -> showing(R.id.opv_three_linkage) != null);
+        Dialog picker = showing(R.id.opv_three_linkage);
         ViewGroup wheels = picker.findViewById(R.id.opv_three_linkage);
         ((ListView) wheels.getChildAt(0)).performItemClick(null, 1, 1);
         ((ListView) wheels.getChildAt(2)).performItemClick(null, 1, 1);
