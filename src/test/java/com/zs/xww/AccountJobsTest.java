@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -28,6 +30,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The account jobs: consent, log in by password or SMS code, register, reset the password, stay logged in, log out. */
@@ -144,13 +147,21 @@ public class AccountJobsTest extends AppScreens {
         waitForToast("登录成功");
     }
 
+    /** On a screen lower than the default, so the buttons' check does not hang on the font's height. */
     @Test
+    @Config(qualifiers = "h400dp")
     public void refusingTheAgreementClosesEveryScreen() {
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.tv_res);
         RegisterActivity register = next(login, RegisterActivity.class);
         waitFor(() -> showing(R.id.tv_bty) != null);
-        showing(R.id.tv_bty).findViewById(R.id.tv_bty).performClick();
+        Dialog agreement = showing(R.id.tv_bty);
+        for (int id : new int[] {R.id.tv_bty, R.id.tv_ty}) {
+            View button = agreement.findViewById(id);
+            Rect shown = new Rect();
+            assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.getHeight());
+        }
+        agreement.findViewById(R.id.tv_bty).performClick();
         assertTrue(register.isFinishing() && login.isFinishing());
     }
 

@@ -237,6 +237,11 @@ public abstract class AppScreens {
      * pixels: up loads the next page, down refreshes.
      */
     protected static void pull(Activity screen, int dy) {
+        pull(screen.getWindow().getDecorView(), dy);
+    }
+
+    /** The same within one page of a screen. */
+    protected static void pull(View screen, int dy) {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         row(list, dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
         View layout = screen.findViewById(R.id.refreshLayout);

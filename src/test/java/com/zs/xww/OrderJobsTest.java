@@ -206,6 +206,11 @@ public class OrderJobsTest extends AppScreens {
         click(main, R.id.ll_order);
         RecyclerView rows = tab(main, 0, 3);
         assertEquals("订单号20240501100000001", text(row(rows, 0), R.id.tv_no));
+        assertEquals("确认收货", text(row(rows, 0), R.id.tv_pay));
+        unpaidOrder();
+        pull((View) rows.getParent().getParent(), 300);
+        waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        assertEquals("待付款 立即支付", text(row(rows, 0), R.id.tv_state) + " " + text(row(rows, 0), R.id.tv_pay));
     }
 
     @Test
@@ -224,6 +229,9 @@ public class OrderJobsTest extends AppScreens {
         click(detail, R.id.tv_cancel);
         waitForToast("取消成功");
         waitFor(() -> text(detail, R.id.tv_state).equals("已取消"));
+        long tick = System.nanoTime() + 1_500_000_000L;
+        waitFor(() -> System.nanoTime() > tick);
+        assertEquals("您的订单已取消", text(detail, R.id.tv_djs));
         assertEquals(4, order(unpaid).status);
         assertEquals("删除订单", text(detail, R.id.tv_cancel));
         click(detail, R.id.tv_cancel);

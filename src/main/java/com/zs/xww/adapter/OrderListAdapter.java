@@ -33,6 +33,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.OrderListDa
                 helper.setText(R.id.tv_cancel,"取消订单");
                 helper.setGone(R.id.tv_cancel,false);
                 helper.setGone(R.id.tv_pay,false);
+                helper.setText(R.id.tv_pay,"立即支付");
                 break;
             // While refund_status is 1 both buttons are hidden. Otherwise tv_pay is reused as the
             // confirm-receipt button.

@@ -237,7 +237,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
 
     /**
      * Fills the page from a detail response. status is stored before the switch so the buttons act
-     * on the state that is shown.
+     * on the state that is shown. The countdown of an earlier load stops first.
      */
     @Override
     public void getOrderDetail(OrderDetailBean bean) {
@@ -247,6 +247,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         consignee_name = bean.data.consignee_name;
         consignee_phone = bean.data.consignee_phone;
         status = bean.data.status;
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
         switch (bean.data.status) {
             case 0:
                 binding.tvState.setText("订单已提交，尚未完成支付");
