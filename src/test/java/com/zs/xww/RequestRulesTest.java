@@ -14,15 +14,20 @@ import com.zs.xww.mvp.error.ExceptionHandle;
 import com.zs.xww.mvp.retrofit.Apiservice;
 import com.zs.xww.mvp.retrofit.BaseObserver;
 import com.zs.xww.mvp.retrofit.MGson;
+import com.zs.xww.mvp.retrofit.MyBaseCallback;
 import com.zs.xww.mvp.retrofit.RetrofitManager;
 
 import io.reactivex.disposables.Disposables;
 
+import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
@@ -57,6 +62,23 @@ public class RequestRulesTest extends AppScreens {
         observer.onNext(body("{\"code\":2,\"msg\":\"\"}"));
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(Arrays.asList("{\"code\":1,\"msg\":\"成功\",\"data\":\"x\"}", "fail 0", "fail 2"), calls);
+    }
+
+    @Test
+    public void aCallbackHandsAFailedCallAndAnUnreadableBodyToOnError() throws Exception {
+        List<String> calls = new ArrayList<>();
+        MyBaseCallback callback = new MyBaseCallback() {
+            public void OnSuccess(String string) { calls.add(string); }
+            public void onFail(String string) { calls.add("fail " + string); }
+            public void onError(ExceptionHandle.ResponeThrowable e) { calls.add("error " + e.getMessage()); }
+        };
+        callback.onFailure(null, new ConnectException());
+        Request request = new Request.Builder().url(server.baseUrl()).build();
+        callback.onResponse(null, new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200)
+                .message("OK").body(body("<html></html>")).build());
+        callback.onResponse(null, new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200)
+                .message("OK").body(body("{\"code\":1,\"msg\":\"请先登录\"}")).build());
+        assertEquals(Arrays.asList("error 连接失败", "error 解析错误", "fail 请先登录"), calls);
     }
 
     @Test

@@ -76,10 +76,12 @@ public class AliyunUploadFile {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        aliyunUploadView.Uploaddefeated("网络异常");
                     }
 
                     @Override
                     public void onFail(int error_code) {
+                        aliyunUploadView.Uploaddefeated("服务异常");
                     }
                 });
     }
@@ -105,10 +107,12 @@ public class AliyunUploadFile {
 
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable e) {
+                        aliyunUploadView.Uploaddefeated("网络异常");
                     }
 
                     @Override
                     public void onFail(int error_code) {
+                        aliyunUploadView.Uploaddefeated("服务异常");
                     }
                 });
     }

@@ -111,7 +111,7 @@ public class StringUtils {
         }
         int i = 0;
         if (in != null && maxLen > 0) {
-            for (; i < in.codePointCount(0, in.length()); i++) {
+            for (; i < in.length(); i += Character.charCount(in.codePointAt(i))) {
                 int codepoint = in.codePointAt(i);
                 if (sum > maxLen)
                     break;

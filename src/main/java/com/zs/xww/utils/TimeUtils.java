@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 public class TimeUtils {
 
@@ -144,10 +145,10 @@ public class TimeUtils {
      */
     //时间戳转 时分秒
     public static String getWorkHourString(long milSecond) {
-        // HH is the hour of day in the default time zone, so it matches the duration's hours only
-        // when that zone's offset is zero.
+        // Formatted in UTC, so HH is the duration's hours (below a day) whatever the default zone.
         Date date = new Date(milSecond);
         SimpleDateFormat format = new SimpleDateFormat("HH小时mm分ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(date);
     }
 

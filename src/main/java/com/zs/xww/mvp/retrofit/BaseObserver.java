@@ -54,10 +54,9 @@ public abstract class BaseObserver<T> implements Observer<ResponseBody> {
     }
 
     /**
-     * Only a JSON body with an integer "code" reaches a callback. A code of 1 calls OnSuccess with
+     * Only a JSON body with an integer "code" reaches OnSuccess or onFail. A code of 1 calls OnSuccess with
      * the raw text. Any other code calls onFail with that code and then toasts "msg" if it is
-     * non-empty. A body that is not JSON, or that lacks "code", is only printed, and the dialog
-     * waits for onComplete.
+     * non-empty. A body that is not JSON or lacks "code", or a handler that throws, goes to onError.
      */
     @Override
     public void onNext(ResponseBody s) {
@@ -77,9 +76,7 @@ public abstract class BaseObserver<T> implements Observer<ResponseBody> {
                     if (dialog != null)
                         dialog.dismiss();
                 }
-                // "msg" is read before onFail runs, so a failure body without "msg" throws here
-                // and onFail is never called.
-                String msg = jsonObject.getString("msg");
+                String msg = jsonObject.optString("msg");
                 onFail(code);
                 if (!TextUtils.isEmpty(msg)) {
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
@@ -87,10 +84,13 @@ public abstract class BaseObserver<T> implements Observer<ResponseBody> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onError(e);
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e);
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 

@@ -30,7 +30,8 @@ public abstract class MyBaseCallback implements Callback {
     /**
      * Unlike BaseObserver, success here is "code" 0, and any other code passes "msg" to onFail.
      * OkHttp calls this on a background thread, so subclasses must switch to the main thread
-     * before touching views. Parse errors are only printed, and no callback runs.
+     * before touching views. A body that can't be read or parsed, or a callback that throws, reaches
+     * onError, as does a failed call.
      */
     @Override
     public void onResponse(Call call, Response response) throws IOException {
@@ -47,15 +48,19 @@ public abstract class MyBaseCallback implements Callback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onError(ExceptionHandle.handleException(e));
         } catch (IOException e) {
             e.printStackTrace();
+            onError(ExceptionHandle.handleException(e));
         } catch (Exception e) {
             e.printStackTrace();
+            onError(ExceptionHandle.handleException(e));
         }
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
+        onError(ExceptionHandle.handleException(e));
     }
 
 

@@ -29,7 +29,9 @@ public class RetrofitManager {
     public static RetrofitManager getSingleton() {
         if (retrofitManager == null) {
             synchronized (RetrofitManager.class) {
-                retrofitManager = new RetrofitManager();
+                if (retrofitManager == null) {
+                    retrofitManager = new RetrofitManager();
+                }
             }
         }
         return retrofitManager;
@@ -39,7 +41,9 @@ public class RetrofitManager {
     public static RetrofitManager getSingleton1() {
         if (retrofitManager1 == null) {
             synchronized (RetrofitManager.class) {
-                retrofitManager1 = new RetrofitManager(1);
+                if (retrofitManager1 == null) {
+                    retrofitManager1 = new RetrofitManager(1);
+                }
             }
         }
         return retrofitManager1;
