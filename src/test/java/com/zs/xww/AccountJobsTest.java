@@ -123,6 +123,7 @@ public class AccountJobsTest extends AppScreens {
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.tv_res);
         RegisterActivity register = next(login, RegisterActivity.class);
+        register.findViewById(R.id.tv_agreement).performClick();
         waitFor(() -> showing(R.id.tv_ty) != null);
         Dialog agreement = showing(R.id.tv_ty);
         assertTrue(webText(agreement.findViewById(R.id.webView)).contains(server.store.data.agreement));

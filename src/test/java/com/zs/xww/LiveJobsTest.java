@@ -105,7 +105,10 @@ public class LiveJobsTest extends AppScreens {
         assertEquals(server.baseUrl() + "media/record_101.mp4", started(details, PlayVideoActivity.class).getStringExtra("url"));
     }
 
-    /** J19 for a viewer who has not bought: the buy bar, and the buy dialog of a live section or a replay. */
+    /**
+     * J19 for a viewer who has not bought: the buy bar (a tap before the course has arrived does nothing), and
+     * the buy dialog of a live section or a replay.
+     */
     @Test
     public void unboughtViewerIsLedToPay() {
         loginAs(VIEWER);
@@ -113,6 +116,8 @@ public class LiveJobsTest extends AppScreens {
             server.store.data.users.get(0).lives.clear();
         }
         LiveDetailsActivity details = open(LiveDetailsActivity.class, "id", "21");
+        details.findViewById(R.id.ll_buy).performClick();
+        assertNull(shadowOf(details).getNextStartedActivity());
         RecyclerView schedule = rows(details, ZbMlFragment.class, 3);
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_ff).getVisibility());
         assertEquals("未购", text(row(rows(details, ZbHfFragment.class, 1), 0), R.id.tv_g));

@@ -99,7 +99,6 @@ public class MeJobsTest extends AppScreens {
         click(main, R.id.ll_bj);
         UpdateUserinfoActivity edit = next(main, UpdateUserinfoActivity.class);
         waitFor(() -> "王同学".equals(text(edit, R.id.tv_nick)));
-        String avatar = pickPhoto(edit);
 
         click(edit, R.id.ll_nick);
         View nick = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -108,6 +107,12 @@ public class MeJobsTest extends AppScreens {
         ((EditText) nick.findViewById(R.id.et_nick)).setText("小王");
         nick.findViewById(R.id.tv_save).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("小王", text(edit, R.id.tv_nick));
+        // Back from the gallery, the screen reloads the profile; the new name and avatar stay.
+        String avatar = pickPhoto(edit);
+        returnTo(edit);
+        long reloaded = System.nanoTime() + 1_000_000_000L;
+        waitFor(() -> System.nanoTime() > reloaded);
         assertEquals("小王", text(edit, R.id.tv_nick));
 
         click(edit, R.id.tv_save);

@@ -122,6 +122,7 @@ public class OrderJobsTest extends AppScreens {
         assertEquals("11 2 118.00 0", order.goods_id + " " + order.num + " " + order.price_total + " " + order.status);
     }
 
+    /** The default address is found wherever it stands; once none is left, neither a book nor a course with material is ordered. */
     @Test
     public void whenTheDefaultAddressIsDeletedABookCannotBeOrdered() {
         loginAs(VIEWER);
@@ -129,21 +130,29 @@ public class OrderJobsTest extends AppScreens {
         other.id = "2";
         other.user = "1";
         other.province = "11";
-        server.store.data.addresses.add(other);
+        server.store.data.addresses.add(0, other);
         ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, "id", "11", "from", "2", "is_incidental", "0");
         waitFor(() -> confirm.findViewById(R.id.ll_adress).getVisibility() == View.VISIBLE);
+        assertEquals("王同学", text(confirm, R.id.tv_a_name));
+        assertEquals(0, ShadowToast.shownToastCount());
         click(confirm, R.id.rl_address);
         AddressListActivity list = next(confirm, AddressListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycle_view);
         waitFor(() -> rows.getChildCount() == 2);
-        tap(rows.getChildAt(0), R.id.tv_del);
+        tap(rows.getChildAt(1), R.id.tv_del);
         waitForToast("删除成功");
         ShadowToast.reset();
         returnTo(confirm);
         waitFor(() -> confirm.findViewById(R.id.tv_adress_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, confirm.findViewById(R.id.ll_adress).getVisibility());
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals("您没有把地址设置默认地址，请去设置！", ShadowToast.getTextOfLatestToast());
         click(confirm, R.id.tv_pay);
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+
+        ConfirmOrderActivity course = open(ConfirmOrderActivity.class, "id", "4", "from", "1", "is_incidental", "1");
+        waitFor(() -> course.findViewById(R.id.tv_adress_empty).getVisibility() == View.VISIBLE);
+        ShadowToast.reset();
+        click(course, R.id.tv_pay);
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         assertEquals(3, orders().size());
     }

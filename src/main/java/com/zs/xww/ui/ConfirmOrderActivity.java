@@ -114,8 +114,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
             binding.ivWx.setImageResource(R.mipmap.icon_pay_un);
         });
         binding.tvPay.setOnClickListener(v -> {
-            if (type.equals("1")) {
-                // from "1" orders go out without an address check, so address_id may be empty.
+            if (type.equals("1") && !is_incidental.equals("1")) {
+                // A from "1" course needs an address only with its material (is_incidental "1").
                 presenter.createOrder(type, id, address_id, sNum + "", platform, pay_type + "");
             } else {
                 if (TextUtils.isEmpty(address_id)) {
@@ -143,10 +143,10 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                     binding.tvAdressEmpty.setVisibility(View.GONE);
                     break;
                 } else {
+                    // The last entry reaches here only when no entry is the default.
                     if (i == success.data.size() - 1) {
                         binding.llAdress.setVisibility(View.GONE);
                         binding.tvAdressEmpty.setVisibility(View.VISIBLE);
-                    } else {
                         toast("您没有把地址设置默认地址，请去设置！");
                     }
                 }

@@ -63,8 +63,11 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailsPresenter> impl
 
         binding.llBuy.setOnClickListener(v -> {
 
-            // Reads bean, which is set only by getLiveInfo. "pay" is stored as "3" before the
-            // payment screen opens.
+            // Reads bean, which is set only by getLiveInfo, so the tap does nothing until it has
+            // arrived. "pay" is stored as "3" before the payment screen opens.
+            if (bean == null) {
+                return;
+            }
             SPUtils.setParam(getContext(), "pay", "3");
             Intent intent = new Intent(getContext(), PayRecordActivity.class);
             intent.putExtra("lecturer", bean.data.lecturer);

@@ -94,15 +94,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         binding.ivSee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The check compares the whole input type against the bare variation. A match
-                // switches to TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD with icon_see;
-                // anything else switches back to the bare variation with icon_see_o.
-                if (binding.etPass.getInputType()==InputType.TYPE_TEXT_VARIATION_PASSWORD){
+                // The check compares the whole input type against the visible password type. A
+                // match switches to TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD with icon_see;
+                // anything else switches to the visible password type with icon_see_o.
+                if (binding.etPass.getInputType()==(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)){
                     binding.ivSee.setImageResource(R.mipmap.icon_see);
                     binding.etPass.setInputType(InputType.TYPE_CLASS_TEXT
                             | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }else {
-                    binding.etPass.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.etPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.ivSee.setImageResource(R.mipmap.icon_see_o);
                 }
             }

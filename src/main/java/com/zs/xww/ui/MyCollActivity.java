@@ -91,7 +91,10 @@ public class MyCollActivity extends BaseActivity<MyCollPresenter> implements MyC
         binding.refreshLayout.finishRefresh();
         // The list is cleared only when page is 1. That is true after onResume or a
         // pull-to-refresh.
-        if(page==1)adapter.getData().clear();
+        if(page==1){
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+        }
         adapter.addData(params.data);
     }
 }

@@ -82,10 +82,10 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (timerTask != null && !timerTask.cancel()) {
+        if (timerTask != null) {
             timerTask.cancel();
-            timer.cancel();
         }
+        timer.cancel();
     }
 
     /**
@@ -265,6 +265,11 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
 
                         @Override
                         public void run() {
+                            // The countdown stops once it has shown zero.
+                            if (cnt < 0) {
+                                cancel();
+                                return;
+                            }
                             // The TimerTask runs on the Timer's thread, so the view is changed on
                             // the UI thread.
                             runOnUiThread(new Runnable() {

@@ -62,11 +62,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             }
         });
         binding.tvAgreement.setOnClickListener(view -> {
-
+            if (bean == null) {
+                return;
+            }
             View view1 = getLayoutInflater().inflate(R.layout.dialog_xy, null);
             webView = view1.findViewById(R.id.webView);
-            // bean is only set by getAgreement, so this tap depends on an agreement response
-            // having arrived.
+            // bean is only set by getAgreement, so the tap does nothing until an agreement
+            // response has arrived.
             initWebView(webView,bean.getData());
 
             new BaseDialog.Builder(getContext())

@@ -145,7 +145,7 @@ public class UpdateUserinfoActivity extends BaseActivity<UpdateUserinfoPresenter
 
                         @Override
                         public void Uploaddefeated(String mes) {
-
+                            runOnUiThread(() -> toast(mes));
                         }
                     });
 
@@ -175,13 +175,19 @@ public class UpdateUserinfoActivity extends BaseActivity<UpdateUserinfoPresenter
 
     @Override
     public void getMemberInfo(MemberInfoBean bean) {
-        tx = bean.data.headimg;
+        // Every resume reloads the profile for the phone, which another screen changes; the avatar
+        // and name are taken only while none is held, so an unsaved pick or edit is kept.
+        if (TextUtils.isEmpty(tx)) {
+            tx = bean.data.headimg;
+        }
         GlideLoadUtils.getInstance().glideLoad(getContext(),tx,binding.ivImg,6);
 
         phone = bean.data.phone;
         binding.tvPhone.setText(phone);
 
-        name = bean.data.name;
+        if (TextUtils.isEmpty(name)) {
+            name = bean.data.name;
+        }
         binding.tvNick.setText(name);
     }
 }

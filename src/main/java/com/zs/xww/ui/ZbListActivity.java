@@ -111,7 +111,10 @@ public class ZbListActivity extends BaseActivity<ZbListPresenter> implements ZbL
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.finishRefresh();
 
-        if(page == 1)adapter.getData().clear();
+        if(page == 1){
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+        }
         adapter.addData(bean.data);
 
     }
