@@ -51,6 +51,11 @@ public class AliLivePlayer {
         }
     }
 
+    /** Stops playing; start plays again. */
+    public void stop() {
+        playingUrl = null;
+    }
+
     void release() {
         playingUrl = null;
         renderView = null;

@@ -1,6 +1,6 @@
 // Replacement for the Easemob chat SDK's com.hyphenate.chat.EMChatRoomManager (not the library's
 // code): joins a room on the chat relay, then polls it on a background thread and delivers the
-// messages of the other members to EMChatManager's listeners.
+// messages of the other members to EMChatManager's listeners until the room is left.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMValueCallBack;
@@ -49,6 +49,16 @@ public class EMChatRoomManager {
             } catch (IOException | JSONException e) {
                 client.log(e);
                 callback.onError(-1, e.toString());
+            }
+        });
+    }
+
+    /** Leaves the room, after what was asked before: its messages are no longer delivered. */
+    public void leaveChatRoom(String roomId) {
+        client.queue.execute(() -> {
+            Thread thread = pollers.remove(roomId);
+            if (thread != null) {
+                thread.interrupt();
             }
         });
     }

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -21,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alivc.live.pusher.AlivcLivePushStats;
 import com.alivc.live.pusher.AlivcLivePusher;
@@ -35,6 +37,7 @@ import com.zs.xww.fragment.ZbJjFragment;
 import com.zs.xww.fragment.ZbMlFragment;
 import com.zs.xww.mvp.retrofit.UrlConfig;
 import com.zs.xww.ui.CreateLiveActivity;
+import com.zs.xww.ui.Live1Activity;
 import com.zs.xww.ui.LiveActivity;
 import com.zs.xww.ui.LiveDetailsActivity;
 import com.zs.xww.ui.LiveListActivity;
@@ -47,6 +50,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 import okhttp3.FormBody;
@@ -68,9 +72,6 @@ import stubserver.Data;
  */
 @Config(qualifiers = "w360dp-h800dp")
 public class LiveJobsTest extends AppScreens {
-    /** The one chat room every live screen joins. */
-    private static final String ROOM = "179366235537409";
-
     /** J19: a viewer who bought live 21 sees its texts, intro, schedule and replays, and taps through them. */
     @Test
     public void viewerSeesBoughtLiveDetailAndTapsSections() {
@@ -139,7 +140,7 @@ public class LiveJobsTest extends AppScreens {
         assertEquals("21", started(details, PayRecordActivity.class).getStringExtra("id"));
     }
 
-    /** J21: a viewer watches the live section of a bought course and chats in its room. */
+    /** J21: a viewer watches the live section of a bought course, which stops while away, and chats in its room. */
     @Test
     public void viewerWatchesLiveSectionAndChats() {
         home(VIEWER, "xww_1");
@@ -150,6 +151,7 @@ public class LiveJobsTest extends AppScreens {
         waitFor(() -> (server.baseUrl() + "live/play/102").equals(player.getPlayingUrl()));
         assertEquals("春季直播班", text(live, R.id.tv_title));
         assertEquals("2024-3-8 19:00", text(live, R.id.tv_wkb));
+        awayAndBack(live, player, server.baseUrl() + "live/play/102");
 
         ChatFragment chat = fragment(live, ChatFragment.class);
         waitFor(() -> field(chat, "name") != null);
@@ -158,16 +160,31 @@ public class LiveJobsTest extends AppScreens {
         type(live, R.id.et_content, "老师好");
         click(live, R.id.tv_send);
         chatSettled();
-        List<Data.Message> sent = roomMessages();
+        List<Data.Message> sent = roomMessages("102");
         assertEquals(1, sent.size());
         assertEquals("xww_1", sent.get(0).from);
         assertEquals("王同学：老师好", sent.get(0).text);
 
-        relay("xww_2", "李明：欢迎");
+        relay("102", "xww_2", "李明：欢迎");
         RecyclerView list = rows(chat.getView());
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("王同学：老师好", text(row(list, 0), R.id.tv_name));
         assertEquals("李明：欢迎", text(row(list, 1), R.id.tv_name));
+    }
+
+    /** J21 on the other watching screen: its stream stops while it is away, and it chats in the section's room. */
+    @Test
+    public void viewerWatchesOnOtherLiveScreen() {
+        home(VIEWER, "xww_1");
+        Live1Activity live = open(Live1Activity.class, "id", "21", "room_id", "102");
+        AliLivePlayer player = field(live, "livePlayer");
+        waitFor(() -> (server.baseUrl() + "live/play/102").equals(player.getPlayingUrl()));
+        awayAndBack(live, player, server.baseUrl() + "live/play/102");
+        waitFor(() -> field(live, "name") != null);
+        type(live, R.id.et_content, "老师好");
+        click(live, R.id.tv_send);
+        chatSettled();
+        assertEquals("王同学：老师好", roomMessages("102").get(0).text);
     }
 
     /** J22: the anchor plays a replay of an ended section. */
@@ -264,7 +281,10 @@ public class LiveJobsTest extends AppScreens {
         assertEquals("23", started(lists, LiveDetailsActivity.class).getStringExtra("id"));
     }
 
-    /** J25: the anchor gets camera and microphone, broadcasts a section, reads the room, and closes it. */
+    /**
+     * J25: the anchor gets camera and microphone, broadcasts a section in landscape, reads its room, and closes
+     * it; the screen gone, pusher and room are let go.
+     */
     @Test
     public void anchorBroadcastsAndClosesSection() {
         home(ANCHOR, "xww_2");
@@ -280,6 +300,7 @@ public class LiveJobsTest extends AppScreens {
         idle();
         row(schedule, 2).performClick();
         StartLiveActivity start = next(details, StartLiveActivity.class);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE, start.getRequestedOrientation());
         assertEquals("21", start.getIntent().getStringExtra("c_id"));
         assertEquals("103", start.getIntent().getStringExtra("id"));
 
@@ -293,7 +314,7 @@ public class LiveJobsTest extends AppScreens {
         assertEquals(1, section("103").status);
 
         chatSettled();
-        relay("xww_1", "王同学：老师好");
+        relay("103", "xww_1", "王同学：老师好");
         RecyclerView messages = start.findViewById(R.id.recycle_view);
         waitFor(() -> messages.getAdapter().getItemCount() == 1);
         assertEquals("王同学：老师好", text(row(messages, 0), R.id.tv_name));
@@ -314,6 +335,14 @@ public class LiveJobsTest extends AppScreens {
         assertEquals(AlivcLivePushStats.INITIALIZED, pusher.getCurrentStatus());
         assertEquals(2, section("103").status);
         assertEquals(server.baseUrl() + "media/record_103.mp4", section("103").record_url);
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(start);
+        assertEquals(AlivcLivePushStats.IDLE, pusher.getCurrentStatus());
+        relay("103", "xww_1", "王同学：再见");
+        chatSettled();
+        settle();
+        assertEquals(1, messages.getAdapter().getItemCount());
+        assertFalse(((Map<?, ?>) field(EMClient.getInstance().chatroomManager(), "pollers")).containsKey("103"));
     }
 
     /**
@@ -336,19 +365,33 @@ public class LiveJobsTest extends AppScreens {
         }
     }
 
-    /** Another member posts to the room through the server's chat relay. */
-    private static void relay(String from, String text) {
+    /** The screen goes to the background, where its stream stops, and comes back, where it plays again. */
+    private static void awayAndBack(Activity live, AliLivePlayer player, String url) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(live);
+        assertNull(player.getPlayingUrl());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(live);
+        waitFor(() -> url.equals(player.getPlayingUrl()));
+    }
+
+    /** Runs the main looper for a second, time enough for what should not come to come. */
+    private static void settle() {
+        long end = System.nanoTime() + 1_000_000_000L;
+        waitFor(() -> System.nanoTime() > end);
+    }
+
+    /** Another member posts to the room (a section's id) through the server's chat relay. */
+    private static void relay(String room, String from, String text) {
         try {
             new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "chat/send").post(new FormBody.Builder()
-                    .add("room", ROOM).add("from", from).add("text", text).build()).build()).execute().close();
+                    .add("room", room).add("from", from).add("text", text).build()).build()).execute().close();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
 
-    private static List<Data.Message> roomMessages() {
+    private static List<Data.Message> roomMessages(String room) {
         synchronized (server.store) {
-            return new ArrayList<>(server.store.data.rooms.getOrDefault(ROOM, List.of()));
+            return new ArrayList<>(server.store.data.rooms.getOrDefault(room, List.of()));
         }
     }
 

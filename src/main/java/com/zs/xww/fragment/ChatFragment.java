@@ -36,7 +36,8 @@ public class ChatFragment  extends BaseFragment<ChatPresenter> implements ChatVi
 
     ChatAdapter adapter;
 
-    String  roomId = "179366235537409";
+    /** The room_id extra of LiveActivity, the section's id. */
+    String  roomId;
 
     String name;
 
@@ -58,6 +59,7 @@ public class ChatFragment  extends BaseFragment<ChatPresenter> implements ChatVi
 
     @Override
     public void initView() {
+        roomId = getActivity().getIntent().getStringExtra("room_id");
 
         adapter = new ChatAdapter(R.layout.item_chat);
 
@@ -167,6 +169,7 @@ public class ChatFragment  extends BaseFragment<ChatPresenter> implements ChatVi
     public void onDestroy() {
         super.onDestroy();
         EMClient.getInstance().chatManager().removeMessageListener(listener);
+        EMClient.getInstance().chatroomManager().leaveChatRoom(roomId);
     }
 
     @Override

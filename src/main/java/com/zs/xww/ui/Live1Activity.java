@@ -58,6 +58,7 @@ public class Live1Activity extends BaseActivity<LivePresenter> implements LiveVi
     protected void initView() {
         id = getIntent().getStringExtra("id");
         room_id = getIntent().getStringExtra("room_id");
+        roomId = room_id;
 
         binding.ivBack.setOnClickListener(v -> {
             finishActivity();
@@ -238,10 +239,16 @@ public class Live1Activity extends BaseActivity<LivePresenter> implements LiveVi
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        livePlayer.stop();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Runs on every resume, so each return to the foreground refetches live info. getLiveInfo
-        // then calls start again with play_url.
+        // then starts with play_url the stream that onPause stopped.
         presenter.liveInfo(id, room_id);
         presenter.memberInfo();
 
@@ -254,6 +261,7 @@ public class Live1Activity extends BaseActivity<LivePresenter> implements LiveVi
         // Removing the listener stops new message lists from reaching the handler after the
         // activity is gone.
         EMClient.getInstance().chatManager().removeMessageListener(listener);
+        EMClient.getInstance().chatroomManager().leaveChatRoom(roomId);
     }
 
     @Override
@@ -273,9 +281,9 @@ public class Live1Activity extends BaseActivity<LivePresenter> implements LiveVi
     ChatAdapter adapter;
 
     /**
-     * One fixed room id is used for joining, sending and receiving.
+     * The room_id extra, the section's id, is used for joining, sending and receiving.
      */
-    String roomId = "179366235537409";
+    String roomId;
 
     EMMessageListener listener;
     private Handler handler = new Handler() {

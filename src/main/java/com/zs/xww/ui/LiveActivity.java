@@ -248,9 +248,15 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveVie
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        livePlayer.stop();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        // Refetched on every resume, and getLiveInfo restarts the stream each time it arrives.
+        // Refetched on every resume, and getLiveInfo starts again the stream that onPause stopped.
         presenter.liveInfo(id, room_id);
     }
 

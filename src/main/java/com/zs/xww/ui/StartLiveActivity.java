@@ -54,16 +54,15 @@ public class StartLiveActivity extends BaseActivity<StartLivePresenter> implemen
     AlivcLivePusher mAlivcLivePusher;
     AlivcLivePushConfig mAlivcLivePushConfig;
     /**
-     * Every instance joins this fixed chat room. The id and c_id extras do not affect which room
-     * is joined.
+     * The chat room is the section's: its id extra, which the viewers of the section get as room_id.
      */
-    String roomId = "179366235537409";
+    String roomId;
     EMMessageListener listener;
     String c_id;
     /**
      * 预览方向
      */
-    private int mOrientation = AlivcPreviewOrientationEnum.ORIENTATION_PORTRAIT.ordinal();
+    private int mOrientation = AlivcPreviewOrientationEnum.ORIENTATION_LANDSCAPE_HOME_LEFT.ordinal();
     /**
      * Kept in step with switchCamera() by the toggle in initView. The pusher itself starts on the
      * front camera from initPush.
@@ -153,6 +152,7 @@ public class StartLiveActivity extends BaseActivity<StartLivePresenter> implemen
         // Both extras are passed unchanged to startLive and closeLive.
         id = getIntent().getStringExtra("id");
         c_id = getIntent().getStringExtra("c_id");
+        roomId = id;
         adapter = new ChatAdapter(R.layout.item_chat_one);
         binding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recycleView.setAdapter(adapter);
@@ -551,11 +551,10 @@ public class StartLiveActivity extends BaseActivity<StartLivePresenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The pusher is released only if its status is PAUSED at this point.
-        AlivcLivePushStats status = mAlivcLivePusher.getCurrentStatus();
-        if (status == AlivcLivePushStats.PAUSED) {
-            mAlivcLivePusher.destroy();
-        }
+        // The pusher is released in any state, and the room is left.
+        mAlivcLivePusher.destroy();
+        EMClient.getInstance().chatManager().removeMessageListener(listener);
+        EMClient.getInstance().chatroomManager().leaveChatRoom(roomId);
     }
 
     @Override
