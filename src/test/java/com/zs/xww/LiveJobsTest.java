@@ -13,6 +13,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -47,6 +49,7 @@ import com.zs.xww.ui.StartLiveActivity;
 import com.zs.xww.utils.SPUtils;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +202,10 @@ public class LiveJobsTest extends AppScreens {
         assertEquals(server.baseUrl() + "media/record_107.mp4", player.getPlayingUrl());
     }
 
-    /** J23: the anchor fills in a live course from the 我的 tab, meets every check in order, and creates it. */
+    /**
+     * J23: the anchor fills in a live course from the 我的 tab, meets every check in order, is told of an upload
+     * that fails, and creates it once with a double tap.
+     */
     @Test
     public void anchorCreatesLiveCourse() throws Exception {
         loginAs(ANCHOR);
@@ -240,11 +246,25 @@ public class LiveJobsTest extends AppScreens {
         File intro = image("intro.png");
         pick(create, row(create.findViewById(R.id.recycle_view), 0).findViewById(R.id.iv_thumb), intro);
         assertEquals(2, ((RecyclerView) create.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
-        click(create, R.id.tv_save);
+        String oss = UrlConfig.ossEndpoint;
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        try {
+            UrlConfig.ossEndpoint = "http://127.0.0.1:" + closed.getLocalPort();
+            click(create, R.id.tv_save);
+            waitForToast("网络异常");
+        } finally {
+            UrlConfig.ossEndpoint = oss;
+        }
+        View save = create.findViewById(R.id.tv_save);
+        touch(save);
+        touch(save);
         waitForToast("创建成功");
         assertTrue(create.isFinishing());
+        settle();
 
         synchronized (server.store) {
+            assertEquals(1, server.store.data.lives.stream().filter(l -> l.title.equals("秋季直播班")).count());
             Data.Live made = server.store.data.lives.get(0);
             assertEquals("秋季直播班", made.title);
             assertEquals("88.00", made.price);
@@ -377,6 +397,17 @@ public class LiveJobsTest extends AppScreens {
     private static void settle() {
         long end = System.nanoTime() + 1_000_000_000L;
         waitFor(() -> System.nanoTime() > end);
+    }
+
+    /** A finger's tap, which a disabled view ignores (performClick would not). */
+    private static void touch(View view) {
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(time, time, action, 1, 1, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
     }
 
     /** Another member posts to the room (a section's id) through the server's chat relay. */

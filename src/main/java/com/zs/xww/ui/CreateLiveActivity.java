@@ -233,6 +233,8 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
                     list.add(selectList.get(i));
                 }
             }
+            // Enabled again when an upload or the create request fails.
+            binding.tvSave.setEnabled(false);
             AliyunUploadFile aliyunUploadFile = new AliyunUploadFile(new AliyunUploadFile.AliyunUploadView() {
                 @Override
                 public void UploadSuccess(String aliImgUrl) {
@@ -244,7 +246,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
 
                 @Override
                 public void Uploaddefeated(String err) {
-
+                    handler.sendMessage(handler.obtainMessage(3, err));
                 }
             });
             // All intro paths go up in one call; the single URL string it reports becomes
@@ -326,7 +328,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
 
                             @Override
                             public void Uploaddefeated(String err) {
-
+                                handler.sendMessage(handler.obtainMessage(3, err));
                             }
                         });
                         aliyunUploadFile.getSignedUrl(getContext(), image1);
@@ -362,7 +364,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
 
     /**
      * Message 1 shows the uploaded cover; message 2 ends the intro upload and sends the create
-     * request.
+     * request; message 3 tells why an upload failed.
      */
     private Handler handler = new Handler() {
         @Override
@@ -381,6 +383,10 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
                     // contents.
                     presenter.createLive(title, image, price, section_num, section_info, introduce_word, introduce_image);
                     break;
+                case 3:
+                    binding.tvSave.setEnabled(true);
+                    toast((String) msg.obj);
+                    break;
 
             }
         }
@@ -397,5 +403,10 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
     public void succCreateLive() {
         toast("创建成功");
         finishActivity();
+    }
+
+    @Override
+    public void failCreateLive() {
+        binding.tvSave.setEnabled(true);
     }
 }

@@ -19,7 +19,7 @@ public class CreateLivePresenter extends BasePresenter<CreateLiveView> {
 
     /**
      * Seven String fields are passed by position. Because all are Strings, a reordering would
-     * compile and send values to the wrong fields. Only success reaches the view.
+     * compile and send values to the wrong fields.
      */
     public void createLive(String title, String image, String price, String section_num, String section_info, String introduce_word, String introduce_image) {
         BaseObserver<String> baseObserver = new BaseObserver<String>(context, false) {
@@ -35,12 +35,12 @@ public class CreateLivePresenter extends BasePresenter<CreateLiveView> {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
-
+                view.failCreateLive();
             }
 
             @Override
             public void onFail(int errorCode) {
-
+                view.failCreateLive();
             }
         };
 
