@@ -91,8 +91,9 @@ public class PlayVideoActivity extends BaseNoDataActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the shared player once this screen is gone.
+        // Releases the shared player and the rotation helper once this screen is gone.
         GSYVideoManager.releaseAllVideos();
+        orientationUtils.releaseListener();
 
     }
 
