@@ -86,7 +86,6 @@ public class FfListActivity extends BaseActivity<FfListPresenter> implements FfL
         // Only page 1 clears existing data; any other page is appended after current rows.
         if (page == 1) {
             adapter.getData().clear();
-            adapter.notifyDataSetChanged();
         }
         adapter.addData(bean.data);
     }

@@ -83,10 +83,7 @@ public class MfListActivity extends BaseActivity<MfListPresenter> implements MfL
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.finishRefresh();
         // Page 1 means the list is replaced; any later page is appended.
-        if(page==1){
-            adapter.getData().clear();
-            adapter.notifyDataSetChanged();
-        }
+        if(page==1)adapter.getData().clear();
         adapter.addData(params.data);
     }
 }

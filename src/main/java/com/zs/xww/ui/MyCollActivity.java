@@ -91,10 +91,7 @@ public class MyCollActivity extends BaseActivity<MyCollPresenter> implements MyC
         binding.refreshLayout.finishRefresh();
         // The list is cleared only when page is 1. That is true after onResume or a
         // pull-to-refresh.
-        if(page==1){
-            adapter.getData().clear();
-            adapter.notifyDataSetChanged();
-        }
+        if(page==1)adapter.getData().clear();
         adapter.addData(params.data);
     }
 }

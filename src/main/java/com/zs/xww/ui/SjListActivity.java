@@ -85,7 +85,6 @@ public class SjListActivity extends BaseActivity<SjListPresenter> implements SjL
         // Page 1 replaces the list, and any later page is appended to it.
         if (page == 1) {
             adapter.getData().clear();
-            adapter.notifyDataSetChanged();
         }
         adapter.addData(bean.data);
     }

@@ -111,10 +111,7 @@ public class ZbListActivity extends BaseActivity<ZbListPresenter> implements ZbL
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.finishRefresh();
 
-        if(page == 1){
-            adapter.getData().clear();
-            adapter.notifyDataSetChanged();
-        }
+        if(page == 1)adapter.getData().clear();
         adapter.addData(bean.data);
 
     }
