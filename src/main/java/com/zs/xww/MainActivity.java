@@ -36,8 +36,9 @@ public class MainActivity extends BaseNoDataActivity {
             changeUnClicked();
             binding.tvZb.setTextColor(getContext().getResources().getColor(R.color.main_color));
             binding.ivZb.setImageResource(R.mipmap.icon_zb);
+        } else {
+            setSelect(0);
         }
-        setSelect(0);
         binding.llMain.setOnClickListener(v -> {
             setSelect(0);
             // changeUnClicked resets all four tabs, so it must run before the chosen tab is

@@ -78,6 +78,11 @@ public class BrowseJobsTest extends AppScreens {
                         ((TextView) main.findViewById(labels[i])).getCurrentTextColor());
             }
         }
+        // A "to" extra opens the screen on the live tab, the one it highlights.
+        MainActivity live = open(MainActivity.class, "to", "1");
+        assertFalse(fragment(live, ZbFragment.class).isHidden());
+        assertTrue(live.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof HomeFragment && !f.isHidden()));
     }
 
     @Test
