@@ -168,9 +168,16 @@ public class BrowseJobsTest extends AppScreens {
         waitFor(() -> image.getDrawable() != null);
     }
 
+    /** Of the free courses only the one that has a price shows one, also once its row is reused. */
     @Test
     public void freeCourseListPagesAndRefreshes() {
-        pages(MfListActivity.class, 1, MfDetailsActivity.class);
+        server.store.data.courses.get(0).goods_price = "9.90";
+        RecyclerView rv = pages(MfListActivity.class, 1, MfDetailsActivity.class);
+        pull((View) rv.getParent(), -300);
+        waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        for (int i = 0; i < 12; i++) {
+            assertEquals(i == 0 ? "9.90" : "", text(row(rv, i), R.id.tv_price));
+        }
     }
 
     @Test
@@ -185,9 +192,9 @@ public class BrowseJobsTest extends AppScreens {
 
     /**
      * Pages through a list of 12 goods of a kind (course type 1 or 2, or 0 for books): page 1, a
-     * pull up appends page 2, a pull down brings page 1 back, and a row opens its detail.
+     * pull up appends page 2, a pull down brings page 1 back, and a row opens its detail; gives the list.
      */
-    private void pages(Class<? extends Activity> cls, int type, Class<? extends Activity> detail) {
+    private RecyclerView pages(Class<? extends Activity> cls, int type, Class<? extends Activity> detail) {
         more(type, 12);
         Activity list = open(cls);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
@@ -198,6 +205,7 @@ public class BrowseJobsTest extends AppScreens {
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
         row(rv, 0).performClick();
         assertEquals(type == 1 ? "1" : type == 2 ? "3" : "11", started(list, detail).getStringExtra("id"));
+        return rv;
     }
 
     @Test

@@ -21,9 +21,11 @@ public class FeeCourseListAdapter extends BaseQuickAdapter<FeeCourseListBean.Fee
         GlideLoadUtils.getInstance().glideLoad(getContext(), item.cover, imageView, 5);
         holder.setText(R.id.tv_title, item.name);
         holder.setText(R.id.tv_num, item.look_num + "人观看");
-        // A null or empty goods_price leaves tv_price untouched.
+        // A null or empty goods_price leaves tv_price empty.
         if (!TextUtils.isEmpty(item.goods_price)) {
             holder.setText(R.id.tv_price, item.goods_price);
+        } else {
+            holder.setText(R.id.tv_price, "");
         }
     }
 }

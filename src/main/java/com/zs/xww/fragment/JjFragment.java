@@ -25,6 +25,7 @@ public class JjFragment extends BaseNoDataFragment {
     }
 
     public void setDetails(String str) {
+        details = str;
         initWebView(str);
     }
 
