@@ -31,6 +31,8 @@ import com.zs.xww.ui.LoginActivity;
 import com.zs.xww.utils.SPUtils;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -44,7 +46,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import stubserver.Data;
 import stubserver.StubServer;
 
 /**
@@ -107,10 +111,32 @@ public abstract class AppScreens {
         return intent;
     }
 
+    /** Adds count lives of the anchor (a user id), each of one section in that status, and gives their ids. */
+    protected static List<String> lives(String anchor, int count, int status) {
+        List<String> ids = new ArrayList<>();
+        synchronized (server.store) {
+            for (int i = 0; i < count; i++) {
+                Data.Live live = new Data.Live();
+                live.id = "9" + i;
+                live.anchor = anchor;
+                live.title = "直播" + i;
+                Data.Section section = new Data.Section();
+                section.id = "99" + i;
+                section.status = status;
+                live.sections.add(section);
+                server.store.data.lives.add(live);
+                ids.add(live.id);
+            }
+        }
+        return ids;
+    }
+
     /** The activity comes back to the front, as when the screen it started closes. */
     protected static void returnTo(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        // As the system's resume does, onPostResume resumes the activity's fragments too.
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "onPostResume");
     }
 
     /** The activity's fragment of that class. */

@@ -281,10 +281,14 @@ public class LiveJobsTest extends AppScreens {
         assertEquals("秋季直播班", text(row(tab(lists, 0, 2), 0), R.id.tv_title));
     }
 
-    /** J24: the anchor's lives under 待直播, 直播中 and 已结束, each opening its detail. */
+    /**
+     * J24: the anchor's lives under 待直播, 直播中 and 已结束, each opening its detail; back from it after a
+     * second page, each is listed once.
+     */
     @Test
     public void anchorListsOwnLivesByStatus() {
         loginAs(ANCHOR);
+        lives("2", 10, 2);
         LiveListActivity lists = open(LiveListActivity.class);
         RecyclerView waiting = tab(lists, 0, 1);
         assertEquals("夏季直播班", text(row(waiting, 0), R.id.tv_title));
@@ -295,10 +299,14 @@ public class LiveJobsTest extends AppScreens {
         RecyclerView live = tab(lists, 1, 1);
         assertEquals("春季直播班", text(row(live, 0), R.id.tv_title));
         assertEquals("查看回放", text(row(live, 0), R.id.tv_start));
-        RecyclerView ended = tab(lists, 2, 1);
+        RecyclerView ended = tab(lists, 2, 10);
         assertEquals("寒假直播班", text(row(ended, 0), R.id.tv_title));
+        pull((View) ended.getParent(), -300);
+        waitFor(() -> ended.getAdapter().getItemCount() == 11);
         row(ended, 0).performClick();
         assertEquals("23", started(lists, LiveDetailsActivity.class).getStringExtra("id"));
+        returnTo(lists);
+        waitFor(() -> ended.getAdapter().getItemCount() == 10);
     }
 
     /**

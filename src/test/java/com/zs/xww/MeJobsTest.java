@@ -212,20 +212,30 @@ public class MeJobsTest extends AppScreens {
         assertEquals("1", started(screen, MfDetailsActivity.class).getStringExtra("id"));
     }
 
-    /** J31: the paid courses and the live courses bought, each tab's row opening its own detail screen. */
+    /**
+     * J31: the paid courses and the live courses bought, each tab's row opening its own detail screen; coming
+     * back after a second page lists each course once.
+     */
     @Test
     public void myCourses() {
         loginAs(VIEWER);
+        server.store.user(VIEWER).lives.addAll(lives("2", 10, 2));
         MyKcActivitiy screen = open(MyKcActivitiy.class);
         Class<?>[] details = {MfDetailsActivity.class, LiveDetailsActivity.class};
         String[][] rows = {{"付费课程", "进阶精讲班", "3"}, {"直播课程", "春季直播班", "21"}};
+        int[] counts = {1, 10};
         for (int i = 0; i < 2; i++) {
             assertEquals(rows[i][0], ((SlidingTabLayout) screen.findViewById(R.id.slidingTabLayout)).getTitleView(i).getText().toString());
-            RecyclerView list = tab(screen, i, 1);
+            RecyclerView list = tab(screen, i, counts[i]);
             assertEquals(rows[i][1], text(row(list, 0), R.id.tv_title));
             row(list, 0).performClick();
             assertEquals(rows[i][2], started(screen, details[i]).getStringExtra("id"));
         }
+        RecyclerView lives = tab(screen, 1, 10);
+        pull((View) lives.getParent(), -300);
+        waitFor(() -> lives.getAdapter().getItemCount() == 11);
+        returnTo(screen);
+        waitFor(() -> lives.getAdapter().getItemCount() == 10);
     }
 
     /**

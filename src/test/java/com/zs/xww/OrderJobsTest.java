@@ -206,6 +206,16 @@ public class OrderJobsTest extends AppScreens {
         assertEquals(null, order("3"));
         row(tab(screen, 0, 3), 0).performClick();
         assertEquals(unpaid, started(screen, OrderDetailsActivity.class).getStringExtra("id"));
+
+        // With a second page loaded, a cancel lists each order once, the cancelled one changed.
+        for (int i = 0; i < 8; i++) unpaidOrder();
+        returnTo(screen);
+        waitFor(() -> all.getAdapter().getItemCount() == 10);
+        pull((View) all.getParent(), -300);
+        waitFor(() -> all.getAdapter().getItemCount() == 11);
+        tap(row(all, 0), R.id.tv_cancel);
+        waitForToast("取消成功");
+        waitFor(() -> all.getAdapter().getItemCount() == 10 && text(row(all, 0), R.id.tv_state).equals("已取消"));
     }
 
     @Test

@@ -49,8 +49,8 @@ public class LiveListFragmen extends BaseFragment<LiveListPresenter> implements 
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume with the current page value, so the reply is appended unless page
-        // is 1.
+        // Reloads from page 1, so the reply replaces the list instead of being appended to it.
+        page = 1;
         presenter.liveList(page, page_size, status);
     }
 

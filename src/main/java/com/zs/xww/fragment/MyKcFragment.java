@@ -41,7 +41,8 @@ public class MyKcFragment extends BaseFragment<MyKcPresenter> implements MyKcVie
     @Override
     public void onResume() {
         super.onResume();
-        // Re-requests the current page on each resume; the reply is appended unless page is 1.
+        // Reloads from page 1 on each resume, so the reply replaces the list.
+        page = 1;
         presenter.myCourseList(page, page_size, type);
     }
 

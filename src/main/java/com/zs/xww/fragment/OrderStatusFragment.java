@@ -232,18 +232,21 @@ public class OrderStatusFragment extends BaseFragment<OrderStatusPresenter> impl
     @Override
     public void succCancelOrder() {
         toast("取消成功");
+        page = 1;
         presenter.orderList(state, "", page, page_size);
     }
 
     @Override
     public void succDeleteOrder() {
         toast("删除成功");
+        page = 1;
         presenter.orderList(state, "", page, page_size);
     }
 
     @Override
     public void succConfirmCompleted() {
         toast("确认收货成功");
+        page = 1;
         presenter.orderList(state, "", page, page_size);
     }
 
