@@ -111,6 +111,11 @@ public abstract class AppScreens {
         return intent;
     }
 
+    /** The activity made anew from the state it saved, as when the screen is turned. */
+    protected static <T extends Activity> T turned(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().recreate().get();
+    }
+
     /** Adds count lives of the anchor (a user id), each of one section in that status, and gives their ids. */
     protected static List<String> lives(String anchor, int count, int status) {
         List<String> ids = new ArrayList<>();
@@ -252,7 +257,10 @@ public abstract class AppScreens {
         ((SlidingTabLayout) activity.findViewById(R.id.slidingTabLayout)).getTitleView(index).performClick();
         idle();
         ViewPager pager = activity.findViewById(R.id.viewpager);
-        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+        Fragment item = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        // A page the system made anew is not the adapter's but the one under the pager's tag.
+        View page = item.isAdded() ? item.getView() : ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index).getView();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == count);
         return list;

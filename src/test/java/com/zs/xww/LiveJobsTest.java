@@ -283,7 +283,7 @@ public class LiveJobsTest extends AppScreens {
 
     /**
      * J24: the anchor's lives under 待直播, 直播中 and 已结束, each opening its detail; back from it after a
-     * second page, each is listed once.
+     * second page, each is listed once, and a turned screen keeps each tab's list.
      */
     @Test
     public void anchorListsOwnLivesByStatus() {
@@ -307,6 +307,7 @@ public class LiveJobsTest extends AppScreens {
         assertEquals("23", started(lists, LiveDetailsActivity.class).getStringExtra("id"));
         returnTo(lists);
         waitFor(() -> ended.getAdapter().getItemCount() == 10);
+        assertEquals("春季直播班", text(row(tab(turned(LiveListActivity.class), 1, 1), 0), R.id.tv_title));
     }
 
     /**

@@ -214,7 +214,7 @@ public class MeJobsTest extends AppScreens {
 
     /**
      * J31: the paid courses and the live courses bought, each tab's row opening its own detail screen; coming
-     * back after a second page lists each course once.
+     * back after a second page lists each course once, and a turned screen keeps each tab's list.
      */
     @Test
     public void myCourses() {
@@ -236,6 +236,7 @@ public class MeJobsTest extends AppScreens {
         waitFor(() -> lives.getAdapter().getItemCount() == 11);
         returnTo(screen);
         waitFor(() -> lives.getAdapter().getItemCount() == 10);
+        assertEquals("春季直播班", text(row(tab(turned(MyKcActivitiy.class), 1, 10), 0), R.id.tv_title));
     }
 
     /**

@@ -216,6 +216,8 @@ public class OrderJobsTest extends AppScreens {
         tap(row(all, 0), R.id.tv_cancel);
         waitForToast("取消成功");
         waitFor(() -> all.getAdapter().getItemCount() == 10 && text(row(all, 0), R.id.tv_state).equals("已取消"));
+        // Turned, the screen is made anew and its first tab still lists all orders.
+        tab(turned(MyOrderActivity.class), 0, 10);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zs.xww.fragment;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,12 +37,19 @@ public class LiveListFragmen extends BaseFragment<LiveListPresenter> implements 
     int page = 1;
     int page_size = 10;
     /**
-     * Sent unchanged with every liveList request; only the constructor sets it.
+     * Sent unchanged with every liveList request; the constructor sets it, and the arguments keep
+     * it for a fragment the system makes anew.
      */
     int status = 0;
 
+    public LiveListFragmen() {
+        setArguments(new Bundle());
+    }
+
     public LiveListFragmen(int status) {
+        this();
         this.status = status;
+        getArguments().putInt("status", status);
     }
 
     private static final String[] PERMISSION_EXTERNAL_STORAGE = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
@@ -56,6 +64,7 @@ public class LiveListFragmen extends BaseFragment<LiveListPresenter> implements 
 
     @Override
     public void initView() {
+        status = getArguments().getInt("status", status);
         adapter = new LiveListAdapter(R.layout.item_live_list);
         // Child clicks fire only for registered view ids, so tv_start needs this to reach
         // onItemChildClick.

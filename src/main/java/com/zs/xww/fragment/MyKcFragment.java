@@ -1,6 +1,7 @@
 package com.zs.xww.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,10 +33,19 @@ public class MyKcFragment extends BaseFragment<MyKcPresenter> implements MyKcVie
     MyKcAdapter adapter;
     int page = 1;
     int page_size = 10;
+    /**
+     * Set by the constructor; the arguments keep it for a fragment the system makes anew.
+     */
     int type = 1;
 
+    public MyKcFragment() {
+        setArguments(new Bundle());
+    }
+
     public MyKcFragment(int type) {
+        this();
         this.type = type;
+        getArguments().putInt("type", type);
     }
 
     @Override
@@ -48,6 +58,7 @@ public class MyKcFragment extends BaseFragment<MyKcPresenter> implements MyKcVie
 
     @Override
     public void initView() {
+        type = getArguments().getInt("type", type);
         adapter = new MyKcAdapter(R.layout.item_my_kc);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -1,6 +1,7 @@
 package com.zs.xww.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -54,7 +55,7 @@ public class OrderStatusFragment extends BaseFragment<OrderStatusPresenter> impl
 
     /**
      * Passed unchanged to every orderList call as the filter. The server reads it; this class only
-     * stores it.
+     * stores it, in its arguments too for a fragment the system makes anew.
      */
     int state = 0;
     int page = 1;
@@ -65,12 +66,19 @@ public class OrderStatusFragment extends BaseFragment<OrderStatusPresenter> impl
      */
     private static final int SDK_PAY_FLAG = 1;//支付宝支付异步通知标识
 
+    public OrderStatusFragment() {
+        setArguments(new Bundle());
+    }
+
     public OrderStatusFragment(int state) {
+        this();
         this.state = state;
+        getArguments().putInt("state", state);
     }
 
     @Override
     public void initView() {
+        state = getArguments().getInt("state", state);
 
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
