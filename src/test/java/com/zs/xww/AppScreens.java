@@ -202,6 +202,12 @@ public abstract class AppScreens {
         }
     }
 
+    /** Runs the main looper for that long, time enough for what should (or should not) come to come. */
+    protected static void settle(long millis) {
+        long end = System.nanoTime() + millis * 1_000_000L;
+        waitFor(() -> System.nanoTime() > end);
+    }
+
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -261,7 +261,7 @@ public class LiveJobsTest extends AppScreens {
         touch(save);
         waitForToast("创建成功");
         assertTrue(create.isFinishing());
-        settle();
+        settle(1000);
 
         synchronized (server.store) {
             assertEquals(1, server.store.data.lives.stream().filter(l -> l.title.equals("秋季直播班")).count());
@@ -369,7 +369,7 @@ public class LiveJobsTest extends AppScreens {
         assertEquals(AlivcLivePushStats.IDLE, pusher.getCurrentStatus());
         relay("103", "xww_1", "王同学：再见");
         chatSettled();
-        settle();
+        settle(1000);
         assertEquals(1, messages.getAdapter().getItemCount());
         assertFalse(((Map<?, ?>) field(EMClient.getInstance().chatroomManager(), "pollers")).containsKey("103"));
     }
@@ -400,12 +400,6 @@ public class LiveJobsTest extends AppScreens {
         assertNull(player.getPlayingUrl());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(live);
         waitFor(() -> url.equals(player.getPlayingUrl()));
-    }
-
-    /** Runs the main looper for a second, time enough for what should not come to come. */
-    private static void settle() {
-        long end = System.nanoTime() + 1_000_000_000L;
-        waitFor(() -> System.nanoTime() > end);
     }
 
     /** A finger's tap, which a disabled view ignores (performClick would not). */

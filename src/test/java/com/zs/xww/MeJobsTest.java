@@ -111,8 +111,7 @@ public class MeJobsTest extends AppScreens {
         // Back from the gallery, the screen reloads the profile; the new name and avatar stay.
         String avatar = pickPhoto(edit);
         returnTo(edit);
-        long reloaded = System.nanoTime() + 1_000_000_000L;
-        waitFor(() -> System.nanoTime() > reloaded);
+        settle(1000);
         assertEquals("小王", text(edit, R.id.tv_nick));
 
         click(edit, R.id.tv_save);

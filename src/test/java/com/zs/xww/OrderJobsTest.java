@@ -250,8 +250,7 @@ public class OrderJobsTest extends AppScreens {
         click(detail, R.id.tv_cancel);
         waitForToast("取消成功");
         waitFor(() -> text(detail, R.id.tv_state).equals("已取消"));
-        long tick = System.nanoTime() + 1_500_000_000L;
-        waitFor(() -> System.nanoTime() > tick);
+        settle(1500);
         assertEquals("您的订单已取消", text(detail, R.id.tv_djs));
         assertEquals(4, order(unpaid).status);
         assertEquals("删除订单", text(detail, R.id.tv_cancel));
