@@ -25,7 +25,7 @@ import com.youth.banner.listener.OnBannerListener;
 import com.zs.xww.R;
 import com.zs.xww.adapter.BookListAdapter;
 import com.zs.xww.adapter.FeeCourseListAdapter;
-import com.zs.xww.adapter.IamgeBannerAdapter;
+import com.zs.xww.adapter.ImageBannerAdapter;
 import com.zs.xww.adapter.LiveListAdapter;
 import com.zs.xww.adapter.PayCourseListAdapter;
 import com.zs.xww.base.BaseFragment;
@@ -343,7 +343,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             }
 
             binding.banner.addBannerLifecycleObserver(this)
-                    .setAdapter(new IamgeBannerAdapter(list,getContext()))
+                    .setAdapter(new ImageBannerAdapter(list,getContext()))
                     .setIndicator(new CircleIndicator(getContext()));
             binding.banner.setOnBannerListener(new OnBannerListener() {
                 @Override

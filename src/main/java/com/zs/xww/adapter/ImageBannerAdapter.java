@@ -15,17 +15,17 @@ import java.util.List;
  * One page per image source. Each page is an ImageView built in code, filling the page and
  * centre-cropped.
  */
-public class IamgeBannerAdapter extends BannerAdapter<String, IamgeBannerAdapter.BannerViewHolder> {
+public class ImageBannerAdapter extends BannerAdapter<String, ImageBannerAdapter.BannerViewHolder> {
     Context context;
 
-    public IamgeBannerAdapter(List<String> mDatas, Context context) {
+    public ImageBannerAdapter(List<String> mDatas, Context context) {
         super(mDatas);
         this.context = context;
     }
 
     //更新数据
     @Override
-    public void onBindView(IamgeBannerAdapter.BannerViewHolder holder, String data, int position, int size) {
+    public void onBindView(ImageBannerAdapter.BannerViewHolder holder, String data, int position, int size) {
         // Only data is used; position and size are ignored.
         GlideLoadUtils.getInstance().glideLoad(context, data, holder.imageView, 5);
     }
