@@ -10,13 +10,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.zs.xww.adapter.TablayoutFragmentAdapter;
 import com.zs.xww.base.BaseNoDataActivity;
 import com.zs.xww.databinding.ActivityLiveListBinding;
-import com.zs.xww.fragment.LiveListFragmen;
+import com.zs.xww.fragment.LiveListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows three LiveListFragmen pages, built with 0, 1 and 2, under the tabs "待直播", "直播中" and "已结束".
+ * Shows three LiveListFragment pages, built with 0, 1 and 2, under the tabs "待直播", "直播中" and "已结束".
  * fragmentList and titleList must stay the same size and in the same order.
  */
 public class LiveListActivity extends BaseNoDataActivity {
@@ -38,9 +38,9 @@ public class LiveListActivity extends BaseNoDataActivity {
         if (titleList.size()>0){
             titleList.clear();
         }
-        fragmentList.add(new LiveListFragmen(0));
-        fragmentList.add(new LiveListFragmen(1));
-        fragmentList.add(new LiveListFragmen(2));
+        fragmentList.add(new LiveListFragment(0));
+        fragmentList.add(new LiveListFragment(1));
+        fragmentList.add(new LiveListFragment(2));
         titleList.add("待直播");
         titleList.add("直播中");
         titleList.add("已结束");

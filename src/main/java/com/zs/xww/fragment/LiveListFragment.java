@@ -31,7 +31,7 @@ import com.zs.xww.ui.LiveDetailsActivity;
  * List of live sessions filtered by the status fixed at construction, fetched 10 per page;
  * load-more appends and refresh replaces.
  */
-public class LiveListFragmen extends BaseFragment<LiveListPresenter> implements LiveListView {
+public class LiveListFragment extends BaseFragment<LiveListPresenter> implements LiveListView {
     FragmentLiveListBinding binding;
     LiveListAdapter adapter;
     int page = 1;
@@ -42,11 +42,11 @@ public class LiveListFragmen extends BaseFragment<LiveListPresenter> implements 
      */
     int status = 0;
 
-    public LiveListFragmen() {
+    public LiveListFragment() {
         setArguments(new Bundle());
     }
 
-    public LiveListFragmen(int status) {
+    public LiveListFragment(int status) {
         this();
         this.status = status;
         getArguments().putInt("status", status);
@@ -74,7 +74,7 @@ public class LiveListFragmen extends BaseFragment<LiveListPresenter> implements 
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 // Reads through the field, not the parameter, to get a typed LiveListData without
                 // a cast.
-                LiveListBean.LiveListData bean = LiveListFragmen.this.adapter.getItem(i);
+                LiveListBean.LiveListData bean = LiveListFragment.this.adapter.getItem(i);
                 Intent intent = new Intent(getContext(), LiveDetailsActivity.class);
                 intent.putExtra("id", bean.id);
                 startActivity(intent);
@@ -83,7 +83,7 @@ public class LiveListFragmen extends BaseFragment<LiveListPresenter> implements 
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-                LiveListBean.LiveListData bean = LiveListFragmen.this.adapter.getItem(i);
+                LiveListBean.LiveListData bean = LiveListFragment.this.adapter.getItem(i);
                 // Same target as a row click: the details screen, keyed by the item's id under
                 // "id".
                 if (view.getId() == R.id.tv_start) {
