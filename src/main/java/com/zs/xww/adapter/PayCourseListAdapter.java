@@ -18,7 +18,7 @@ public class PayCourseListAdapter extends BaseQuickAdapter<FeeCourseListBean.Fee
 
     @Override
     protected void convert(BaseViewHolder helper, FeeCourseListBean.FeeCourseListData item) {
-        RoundImageView imageView = (RoundImageView) helper.getView(R.id.iv_img);
+        RoundImageView imageView = helper.getView(R.id.iv_img);
         GlideLoadUtils.getInstance().glideLoad(getContext(),item.cover,imageView,5);
         helper.setText(R.id.tv_title,item.name);
         helper.setText(R.id.tv_price,item.goods_price);
