@@ -52,8 +52,8 @@ public class ChoiceImageAdapter extends RecyclerView.Adapter<ChoiceImageAdapter.
     /**
      * An index outside the list throws IndexOutOfBoundsException.
      */
-    public void deleteList(int positon) {
-        list.remove(positon);
+    public void deleteList(int position) {
+        list.remove(position);
         notifyDataSetChanged();
     }
 
