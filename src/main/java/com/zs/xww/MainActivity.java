@@ -95,11 +95,11 @@ public class MainActivity extends BaseNoDataActivity {
      * Index 0 to 3 picks a tab; any other value only hides the fragments. Every call opens and
      * commits its own transaction.
      */
-    private void setSelect(int i) {
+    private void setSelect(int index) {
         transaction = getSupportFragmentManager().beginTransaction();
         // Hiding every created fragment first leaves only the chosen one visible in fl_content.
         hideFragment(transaction);
-        switch (i) {
+        switch (index) {
             case 0:
                 // The first visit adds a new fragment; later visits show the same instance.
                 if (mTab01 == null) {

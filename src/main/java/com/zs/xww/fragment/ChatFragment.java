@@ -68,9 +68,9 @@ public class ChatFragment  extends BaseFragment<ChatPresenter> implements ChatVi
 
         binding.etContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 
-                if (i == EditorInfo.IME_ACTION_SEND) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                    String  content = binding.etContent.getText().toString();
                     if (TextUtils.isEmpty(content)) {
                         toast("请输入弹幕内容");

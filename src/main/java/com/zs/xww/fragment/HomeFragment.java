@@ -88,12 +88,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -113,8 +113,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = binding.etSearch.getText().toString();
                     if (!TextUtils.isEmpty(keyword)) {
                         presenter.search(keyword);
@@ -175,9 +175,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         adapter.addData(bean.data);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent(getContext(),MfDetailsActivity.class);
-                intent.putExtra("id",adapter.getItem(i).id);
+                intent.putExtra("id",adapter.getItem(position).id);
                 startActivity(intent);
             }
         });
@@ -192,9 +192,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         adapter.addData(bean.data);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent(getContext(),MfDetailsActivity.class);
-                intent.putExtra("id",adapter.getItem(i).id);
+                intent.putExtra("id",adapter.getItem(position).id);
                 startActivity(intent);
             }
         });
@@ -210,9 +210,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         adapter.addData(bean.data);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent(getContext(), BookDetailActivity.class);
-                intent.putExtra("id",adapter.getItem(i).id);
+                intent.putExtra("id",adapter.getItem(position).id);
                 startActivity(intent);
             }
         });
@@ -229,16 +229,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         adapter.addChildClickViewIds(R.id.tv_start);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent(getContext(), LiveDetailsActivity.class);
-                intent.putExtra("id",adapter.getItem(i).id);
+                intent.putExtra("id",adapter.getItem(position).id);
                 startActivity(intent);
             }
         });
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                LiveListBean.LiveListData item = adapter.getItem(i);
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                LiveListBean.LiveListData item = adapter.getItem(position);
                 if (view.getId() == R.id.tv_start) {
                     SPUtils.setParam(getContext(), "pay", "3");
                     Intent intent1 = new Intent(getContext(), PayRecordActivity.class);
@@ -271,9 +271,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         adapter.addData(bean.data.fee_course_list);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent(getContext(),MfDetailsActivity.class);
-                intent.putExtra("id",adapter.getItem(i).id);
+                intent.putExtra("id",adapter.getItem(position).id);
                 startActivity(intent);
             }
         });
@@ -286,9 +286,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         adapter1.addData(bean.data.pay_course_list);
         adapter1.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent(getContext(),MfDetailsActivity.class);
-                intent.putExtra("id",adapter1.getItem(i).id);
+                intent.putExtra("id",adapter1.getItem(position).id);
                 startActivity(intent);
             }
         });
@@ -301,8 +301,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         ladapter.addData(bean.data.live_list);
         ladapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                LiveListBean.LiveListData item = ladapter.getItem(i);
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                LiveListBean.LiveListData item = ladapter.getItem(position);
                 if (view.getId() == R.id.tv_start) {
                     SPUtils.setParam(getContext(), "pay", "3");
                     Intent intent1 = new Intent(getContext(), PayRecordActivity.class);
@@ -322,9 +322,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         adapter2.addData(bean.data.book_list);
         adapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent(getContext(), BookDetailActivity.class);
-                intent.putExtra("id",adapter2.getItem(i).id);
+                intent.putExtra("id",adapter2.getItem(position).id);
                 startActivity(intent);
             }
         });

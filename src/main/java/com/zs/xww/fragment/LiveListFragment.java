@@ -71,10 +71,10 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
         adapter.addChildClickViewIds(R.id.tv_start);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Reads through the field, not the parameter, to get a typed LiveListData without
                 // a cast.
-                LiveListBean.LiveListData bean = LiveListFragment.this.adapter.getItem(i);
+                LiveListBean.LiveListData bean = LiveListFragment.this.adapter.getItem(position);
                 Intent intent = new Intent(getContext(), LiveDetailsActivity.class);
                 intent.putExtra("id", bean.id);
                 startActivity(intent);
@@ -82,8 +82,8 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
         });
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-                LiveListBean.LiveListData bean = LiveListFragment.this.adapter.getItem(i);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                LiveListBean.LiveListData bean = LiveListFragment.this.adapter.getItem(position);
                 // Same target as a row click: the details screen, keyed by the item's id under
                 // "id".
                 if (view.getId() == R.id.tv_start) {

@@ -40,9 +40,9 @@ public class MlFragment extends BaseNoDataFragment {
         adapter.setName(name);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Passes the tapped chapter's video and id to the host.
-                activity.changeVideo(((GoodsDetailBean.ChapterBean) adapter.getItem(i)).video,((GoodsDetailBean.ChapterBean) adapter.getItem(i)).id);
+                activity.changeVideo(((GoodsDetailBean.ChapterBean) adapter.getItem(position)).video,((GoodsDetailBean.ChapterBean) adapter.getItem(position)).id);
             }
         });
         binding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));

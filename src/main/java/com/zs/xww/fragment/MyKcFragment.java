@@ -62,16 +62,16 @@ public class MyKcFragment extends BaseFragment<MyKcPresenter> implements MyKcVie
         adapter = new MyKcAdapter(R.layout.item_my_kc);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Type 1 opens MfDetailsActivity; any other type opens LiveDetailsActivity, both
                 // keyed by goods_id under "id".
                 if (type == 1) {
                     Intent intent = new Intent(getContext(), MfDetailsActivity.class);
-                    intent.putExtra("id", MyKcFragment.this.adapter.getItem(i).goods_id);
+                    intent.putExtra("id", MyKcFragment.this.adapter.getItem(position).goods_id);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(getContext(), LiveDetailsActivity.class);
-                    intent.putExtra("id", MyKcFragment.this.adapter.getItem(i).goods_id);
+                    intent.putExtra("id", MyKcFragment.this.adapter.getItem(position).goods_id);
                     startActivity(intent);
                 }
             }
