@@ -241,13 +241,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 LiveListBean.LiveListData item = adapter.getItem(position);
                 if (view.getId() == R.id.tv_start) {
                     SPUtils.setParam(getContext(), "pay", "3");
-                    Intent intent1 = new Intent(getContext(), PayRecordActivity.class);
-                    intent1.putExtra("lecturer", item.lecturer);
-                    intent1.putExtra("image", item.image);
-                    intent1.putExtra("id", item.id);
-                    intent1.putExtra("title", item.title);
-                    intent1.putExtra("price", item.price);
-                    startActivity(intent1);
+                    Intent intent = new Intent(getContext(), PayRecordActivity.class);
+                    intent.putExtra("lecturer", item.lecturer);
+                    intent.putExtra("image", item.image);
+                    intent.putExtra("id", item.id);
+                    intent.putExtra("title", item.title);
+                    intent.putExtra("price", item.price);
+                    startActivity(intent);
                 }
             }
         });
@@ -282,54 +282,54 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
 
 
-        PayCourseListAdapter adapter1 = new PayCourseListAdapter(R.layout.item_home_ff);
-        adapter1.addData(bean.data.pay_course_list);
-        adapter1.setOnItemClickListener(new OnItemClickListener() {
+        PayCourseListAdapter payAdapter = new PayCourseListAdapter(R.layout.item_home_ff);
+        payAdapter.addData(bean.data.pay_course_list);
+        payAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent(getContext(),MfDetailsActivity.class);
-                intent.putExtra("id",adapter1.getItem(position).id);
+                intent.putExtra("id",payAdapter.getItem(position).id);
                 startActivity(intent);
             }
         });
         binding.recycleViewFf.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recycleViewFf.setAdapter(adapter1);
+        binding.recycleViewFf.setAdapter(payAdapter);
 
-        LiveListAdapter ladapter = new LiveListAdapter(R.layout.item_home_live_list);
-        ladapter.addChildClickViewIds(R.id.tv_start);
-        ladapter.setFrom(1);
-        ladapter.addData(bean.data.live_list);
-        ladapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        LiveListAdapter liveAdapter = new LiveListAdapter(R.layout.item_home_live_list);
+        liveAdapter.addChildClickViewIds(R.id.tv_start);
+        liveAdapter.setFrom(1);
+        liveAdapter.addData(bean.data.live_list);
+        liveAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                LiveListBean.LiveListData item = ladapter.getItem(position);
+                LiveListBean.LiveListData item = liveAdapter.getItem(position);
                 if (view.getId() == R.id.tv_start) {
                     SPUtils.setParam(getContext(), "pay", "3");
-                    Intent intent1 = new Intent(getContext(), PayRecordActivity.class);
-                    intent1.putExtra("lecturer", item.lecturer);
-                    intent1.putExtra("image", item.image);
-                    intent1.putExtra("id", item.id);
-                    intent1.putExtra("title", item.title);
-                    intent1.putExtra("price", item.price);
-                    startActivity(intent1);
+                    Intent intent = new Intent(getContext(), PayRecordActivity.class);
+                    intent.putExtra("lecturer", item.lecturer);
+                    intent.putExtra("image", item.image);
+                    intent.putExtra("id", item.id);
+                    intent.putExtra("title", item.title);
+                    intent.putExtra("price", item.price);
+                    startActivity(intent);
                 }
             }
         });
-        binding.recycleViewZb.setAdapter(ladapter);
+        binding.recycleViewZb.setAdapter(liveAdapter);
         binding.recycleViewZb.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        BookListAdapter adapter2 = new BookListAdapter(R.layout.item_home_sj);
-        adapter2.addData(bean.data.book_list);
-        adapter2.setOnItemClickListener(new OnItemClickListener() {
+        BookListAdapter bookAdapter = new BookListAdapter(R.layout.item_home_sj);
+        bookAdapter.addData(bean.data.book_list);
+        bookAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent(getContext(), BookDetailActivity.class);
-                intent.putExtra("id",adapter2.getItem(position).id);
+                intent.putExtra("id",bookAdapter.getItem(position).id);
                 startActivity(intent);
             }
         });
         binding.recycleViewSj.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recycleViewSj.setAdapter(adapter2);
+        binding.recycleViewSj.setAdapter(bookAdapter);
 
     }
 

@@ -24,9 +24,9 @@ public class JjFragment extends BaseNoDataFragment {
         initWebView(details);
     }
 
-    public void setDetails(String str) {
-        details = str;
-        initWebView(str);
+    public void setDetails(String details) {
+        this.details = details;
+        initWebView(details);
     }
 
 

@@ -118,8 +118,8 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
         // True only if every permission is granted; all are checked even after a denial, and an
         // empty array gives true.
         boolean flag = true;
-        for (String str : permissions) {
-            if (ContextCompat.checkSelfPermission(getContext(), str) != PackageManager.PERMISSION_GRANTED) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 flag = false;
             }
         }

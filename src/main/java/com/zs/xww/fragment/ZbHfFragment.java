@@ -76,8 +76,8 @@ public class ZbHfFragment extends BaseNoDataFragment {
      * Needs the adapter from initView, so it must be called after the view exists. It replaces the
      * rows and stores is_buy for later taps.
      */
-    public void setmList(List<RecordInfoBean.RecordInfoData> mList1, int is_buy) {
-        mList = mList1;
+    public void setmList(List<RecordInfoBean.RecordInfoData> mList, int is_buy) {
+        this.mList = mList;
         this.is_buy = is_buy;
         adapter.getData().clear();
         adapter.addData(mList);
