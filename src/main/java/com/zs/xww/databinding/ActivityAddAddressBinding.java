@@ -99,55 +99,55 @@ public final class ActivityAddAddressBinding implements ViewBinding {
     // view, which is reported after the block.
     missingId: {
       id = R.id.cb_news;
-      SwitchButton cbNews = (SwitchButton) rootView.findViewById(id);
+      SwitchButton cbNews = rootView.findViewById(id);
       if (cbNews == null) {
         break missingId;
       }
 
       id = R.id.et_adress;
-      EditText etAdress = (EditText) rootView.findViewById(id);
+      EditText etAdress = rootView.findViewById(id);
       if (etAdress == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = (EditText) rootView.findViewById(id);
+      EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_address;
-      LinearLayout llAddress = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAddress = rootView.findViewById(id);
       if (llAddress == null) {
         break missingId;
       }
 
       id = R.id.tl_top;
-      RelativeLayout tlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout tlTop = rootView.findViewById(id);
       if (tlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_adress;
-      TextView tvAdress = (TextView) rootView.findViewById(id);
+      TextView tvAdress = rootView.findViewById(id);
       if (tvAdress == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = (TextView) rootView.findViewById(id);
+      TextView tvSure = rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;
       }

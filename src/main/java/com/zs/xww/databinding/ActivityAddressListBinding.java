@@ -74,25 +74,25 @@ public final class ActivityAddressListBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null, so only that one id is reported.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recycle_view;
-      RecyclerView recycleView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycleView = rootView.findViewById(id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = R.id.tl_top;
-      RelativeLayout tlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout tlTop = rootView.findViewById(id);
       if (tlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      TextView tvAdd = (TextView) rootView.findViewById(id);
+      TextView tvAdd = rootView.findViewById(id);
       if (tvAdd == null) {
         break missingId;
       }

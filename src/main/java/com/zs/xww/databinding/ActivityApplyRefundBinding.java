@@ -75,25 +75,25 @@ public final class ActivityApplyRefundBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still names the view that was not found.
     missingId: {
       id = R.id.et_content;
-      EditText etContent = (EditText) rootView.findViewById(id);
+      EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tl_top;
-      RelativeLayout tlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout tlTop = rootView.findViewById(id);
       if (tlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = (TextView) rootView.findViewById(id);
+      TextView tvSure = rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;
       }

@@ -98,55 +98,55 @@ public final class ActivityBookDetailBinding implements ViewBinding {
     // Nine lookups in field order. The first null one breaks out with id still holding its value.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) rootView.findViewById(id);
+      ImageView ivImg = rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.ll_buy;
-      LinearLayout llBuy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBuy = rootView.findViewById(id);
       if (llBuy == null) {
         break missingId;
       }
 
       id = R.id.ll_ff;
-      LinearLayout llFf = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFf = rootView.findViewById(id);
       if (llFf == null) {
         break missingId;
       }
 
       id = R.id.tl_top;
-      RelativeLayout tlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout tlTop = rootView.findViewById(id);
       if (tlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) rootView.findViewById(id);
+      TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price1;
-      TextView tvPrice1 = (TextView) rootView.findViewById(id);
+      TextView tvPrice1 = rootView.findViewById(id);
       if (tvPrice1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

@@ -89,37 +89,37 @@ public final class ActivityCheckPhoneBinding implements ViewBinding {
     missingId: {
       id = R.id.cd_btn;
       // The cast throws ClassCastException if the view with this id is not a CountDownButton.
-      CountDownButton cdBtn = (CountDownButton) rootView.findViewById(id);
+      CountDownButton cdBtn = rootView.findViewById(id);
       if (cdBtn == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      EditText etCode = (EditText) rootView.findViewById(id);
+      EditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tl_top;
-      RelativeLayout tlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout tlTop = rootView.findViewById(id);
       if (tlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_yz;
-      TextView tvYz = (TextView) rootView.findViewById(id);
+      TextView tvYz = rootView.findViewById(id);
       if (tvYz == null) {
         break missingId;
       }

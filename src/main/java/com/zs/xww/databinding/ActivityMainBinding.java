@@ -129,61 +129,61 @@ public final class ActivityMainBinding implements ViewBinding {
     // decides which name is reported when several views are absent.
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flContent = rootView.findViewById(id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_main;
-      ImageView ivMain = (ImageView) rootView.findViewById(id);
+      ImageView ivMain = rootView.findViewById(id);
       if (ivMain == null) {
         break missingId;
       }
 
       id = R.id.iv_my;
-      ImageView ivMy = (ImageView) rootView.findViewById(id);
+      ImageView ivMy = rootView.findViewById(id);
       if (ivMy == null) {
         break missingId;
       }
 
       id = R.id.iv_order;
-      ImageView ivOrder = (ImageView) rootView.findViewById(id);
+      ImageView ivOrder = rootView.findViewById(id);
       if (ivOrder == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) rootView.findViewById(id);
+      ImageView ivSearch = rootView.findViewById(id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_zb;
-      ImageView ivZb = (ImageView) rootView.findViewById(id);
+      ImageView ivZb = rootView.findViewById(id);
       if (ivZb == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMain = rootView.findViewById(id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.ll_my;
-      LinearLayout llMy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMy = rootView.findViewById(id);
       if (llMy == null) {
         break missingId;
       }
 
       id = R.id.ll_order;
-      LinearLayout llOrder = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llOrder = rootView.findViewById(id);
       if (llOrder == null) {
         break missingId;
       }
 
       id = R.id.ll_zb;
-      LinearLayout llZb = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llZb = rootView.findViewById(id);
       if (llZb == null) {
         break missingId;
       }
@@ -191,31 +191,31 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.rg_tab;
       // The view with this id must be a LinearLayout. Any other class fails the cast with
       // ClassCastException instead of the missing-view error.
-      LinearLayout rgTab = (LinearLayout) rootView.findViewById(id);
+      LinearLayout rgTab = rootView.findViewById(id);
       if (rgTab == null) {
         break missingId;
       }
 
       id = R.id.tv_main;
-      TextView tvMain = (TextView) rootView.findViewById(id);
+      TextView tvMain = rootView.findViewById(id);
       if (tvMain == null) {
         break missingId;
       }
 
       id = R.id.tv_my;
-      TextView tvMy = (TextView) rootView.findViewById(id);
+      TextView tvMy = rootView.findViewById(id);
       if (tvMy == null) {
         break missingId;
       }
 
       id = R.id.tv_order;
-      TextView tvOrder = (TextView) rootView.findViewById(id);
+      TextView tvOrder = rootView.findViewById(id);
       if (tvOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_zb;
-      TextView tvZb = (TextView) rootView.findViewById(id);
+      TextView tvZb = rootView.findViewById(id);
       if (tvZb == null) {
         break missingId;
       }

@@ -129,85 +129,85 @@ public final class ActivityMfDetailsBinding implements ViewBinding {
       id = R.id.detail_player;
       // If detail_player is declared with a different view class, the cast throws
       // ClassCastException before the null check runs.
-      StandardGSYVideoPlayer detailPlayer = (StandardGSYVideoPlayer) rootView.findViewById(id);
+      StandardGSYVideoPlayer detailPlayer = rootView.findViewById(id);
       if (detailPlayer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_coll;
-      ImageView ivColl = (ImageView) rootView.findViewById(id);
+      ImageView ivColl = rootView.findViewById(id);
       if (ivColl == null) {
         break missingId;
       }
 
       id = R.id.ll_buy;
-      LinearLayout llBuy = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBuy = rootView.findViewById(id);
       if (llBuy == null) {
         break missingId;
       }
 
       id = R.id.ll_coll;
-      LinearLayout llColl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llColl = rootView.findViewById(id);
       if (llColl == null) {
         break missingId;
       }
 
       id = R.id.ll_ff;
-      LinearLayout llFf = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFf = rootView.findViewById(id);
       if (llFf == null) {
         break missingId;
       }
 
       id = R.id.slidingTabLayout;
-      SlidingTabLayout slidingTabLayout = (SlidingTabLayout) rootView.findViewById(id);
+      SlidingTabLayout slidingTabLayout = rootView.findViewById(id);
       if (slidingTabLayout == null) {
         break missingId;
       }
 
       id = R.id.tl_top;
-      RelativeLayout tlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout tlTop = rootView.findViewById(id);
       if (tlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) rootView.findViewById(id);
+      TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) rootView.findViewById(id);
+      TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) rootView.findViewById(id);
+      TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) rootView.findViewById(id);
+      ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ActivityMyOrderBinding implements ViewBinding {
     // returned.
     missingId: {
       id = R.id.slidingTabLayout;
-      SlidingTabLayout slidingTabLayout = (SlidingTabLayout) rootView.findViewById(id);
+      SlidingTabLayout slidingTabLayout = rootView.findViewById(id);
       if (slidingTabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) rootView.findViewById(id);
+      ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class ActivityNewPhoneBinding implements ViewBinding {
     missingId: {
       id = R.id.et_phone;
       // The view must be an EditText or subclass, or the cast fails before the null check.
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tl_top;
-      RelativeLayout tlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout tlTop = rootView.findViewById(id);
       if (tlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_xg;
-      TextView tvXg = (TextView) rootView.findViewById(id);
+      TextView tvXg = rootView.findViewById(id);
       if (tvXg == null) {
         break missingId;
       }

@@ -196,169 +196,169 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
       id = R.id.iv_back;
       // findViewById searches rootView itself and all its descendants. If a view has this ID but a
       // different class, this cast throws ClassCastException instead of the missing-view error.
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) rootView.findViewById(id);
+      ImageView ivImg = rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.ll_adress;
-      LinearLayout llAdress = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAdress = rootView.findViewById(id);
       if (llAdress == null) {
         break missingId;
       }
 
       id = R.id.ll_fk;
-      LinearLayout llFk = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFk = rootView.findViewById(id);
       if (llFk == null) {
         break missingId;
       }
 
       id = R.id.ll_fk_p;
-      LinearLayout llFkP = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFkP = rootView.findViewById(id);
       if (llFkP == null) {
         break missingId;
       }
 
       id = R.id.ll_goods;
-      LinearLayout llGoods = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llGoods = rootView.findViewById(id);
       if (llGoods == null) {
         break missingId;
       }
 
       id = R.id.ll_kd;
-      LinearLayout llKd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llKd = rootView.findViewById(id);
       if (llKd == null) {
         break missingId;
       }
 
       id = R.id.ll_m;
-      LinearLayout llM = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llM = rootView.findViewById(id);
       if (llM == null) {
         break missingId;
       }
 
       id = R.id.ll_t;
-      LinearLayout llT = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llT = rootView.findViewById(id);
       if (llT == null) {
         break missingId;
       }
 
       id = R.id.tl_top;
-      RelativeLayout tlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout tlTop = rootView.findViewById(id);
       if (tlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_adress;
-      TextView tvAdress = (TextView) rootView.findViewById(id);
+      TextView tvAdress = rootView.findViewById(id);
       if (tvAdress == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_d_name;
-      TextView tvDName = (TextView) rootView.findViewById(id);
+      TextView tvDName = rootView.findViewById(id);
       if (tvDName == null) {
         break missingId;
       }
 
       id = R.id.tv_djs;
-      TextView tvDjs = (TextView) rootView.findViewById(id);
+      TextView tvDjs = rootView.findViewById(id);
       if (tvDjs == null) {
         break missingId;
       }
 
       id = R.id.tv_fk_time;
-      TextView tvFkTime = (TextView) rootView.findViewById(id);
+      TextView tvFkTime = rootView.findViewById(id);
       if (tvFkTime == null) {
         break missingId;
       }
 
       id = R.id.tv_kd;
-      TextView tvKd = (TextView) rootView.findViewById(id);
+      TextView tvKd = rootView.findViewById(id);
       if (tvKd == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) rootView.findViewById(id);
+      TextView tvNo = rootView.findViewById(id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) rootView.findViewById(id);
+      TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_o_price;
-      TextView tvOPrice = (TextView) rootView.findViewById(id);
+      TextView tvOPrice = rootView.findViewById(id);
       if (tvOPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_o_time;
-      TextView tvOTime = (TextView) rootView.findViewById(id);
+      TextView tvOTime = rootView.findViewById(id);
       if (tvOTime == null) {
         break missingId;
       }
 
       id = R.id.tv_p_price;
-      TextView tvPPrice = (TextView) rootView.findViewById(id);
+      TextView tvPPrice = rootView.findViewById(id);
       if (tvPPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_pay;
-      TextView tvPay = (TextView) rootView.findViewById(id);
+      TextView tvPay = rootView.findViewById(id);
       if (tvPay == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) rootView.findViewById(id);
+      TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) rootView.findViewById(id);
+      TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) rootView.findViewById(id);
+      TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_wl;
-      TextView tvWl = (TextView) rootView.findViewById(id);
+      TextView tvWl = rootView.findViewById(id);
       if (tvWl == null) {
         break missingId;
       }

@@ -137,103 +137,103 @@ public final class ActivityPayRecordBinding implements ViewBinding {
       id = R.id.iv_back;
       // If a view has this ID but another class, this cast throws ClassCastException, not the
       // missing-view error.
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) rootView.findViewById(id);
+      ImageView ivImg = rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_jia1;
-      ImageView ivJia1 = (ImageView) rootView.findViewById(id);
+      ImageView ivJia1 = rootView.findViewById(id);
       if (ivJia1 == null) {
         break missingId;
       }
 
       id = R.id.iv_jian;
-      ImageView ivJian = (ImageView) rootView.findViewById(id);
+      ImageView ivJian = rootView.findViewById(id);
       if (ivJian == null) {
         break missingId;
       }
 
       id = R.id.iv_wx;
-      ImageView ivWx = (ImageView) rootView.findViewById(id);
+      ImageView ivWx = rootView.findViewById(id);
       if (ivWx == null) {
         break missingId;
       }
 
       id = R.id.iv_zfb;
-      ImageView ivZfb = (ImageView) rootView.findViewById(id);
+      ImageView ivZfb = rootView.findViewById(id);
       if (ivZfb == null) {
         break missingId;
       }
 
       id = R.id.ll_n;
-      LinearLayout llN = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llN = rootView.findViewById(id);
       if (llN == null) {
         break missingId;
       }
 
       id = R.id.ll_sc;
-      LinearLayout llSc = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSc = rootView.findViewById(id);
       if (llSc == null) {
         break missingId;
       }
 
       id = R.id.ll_wx;
-      LinearLayout llWx = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWx = rootView.findViewById(id);
       if (llWx == null) {
         break missingId;
       }
 
       id = R.id.ll_zfb;
-      LinearLayout llZfb = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llZfb = rootView.findViewById(id);
       if (llZfb == null) {
         break missingId;
       }
 
       id = R.id.tl_top;
-      RelativeLayout tlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout tlTop = rootView.findViewById(id);
       if (tlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_ks;
-      TextView tvKs = (TextView) rootView.findViewById(id);
+      TextView tvKs = rootView.findViewById(id);
       if (tvKs == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) rootView.findViewById(id);
+      TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_pay;
-      TextView tvPay = (TextView) rootView.findViewById(id);
+      TextView tvPay = rootView.findViewById(id);
       if (tvPay == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) rootView.findViewById(id);
+      TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

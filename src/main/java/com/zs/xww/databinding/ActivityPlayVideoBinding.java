@@ -73,25 +73,25 @@ public final class ActivityPlayVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.detail_player;
-      StandardGSYVideoPlayer detailPlayer = (StandardGSYVideoPlayer) rootView.findViewById(id);
+      StandardGSYVideoPlayer detailPlayer = rootView.findViewById(id);
       if (detailPlayer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_coll;
-      ImageView ivColl = (ImageView) rootView.findViewById(id);
+      ImageView ivColl = rootView.findViewById(id);
       if (ivColl == null) {
         break missingId;
       }
 
       id = R.id.tl_top;
-      RelativeLayout tlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout tlTop = rootView.findViewById(id);
       if (tlTop == null) {
         break missingId;
       }

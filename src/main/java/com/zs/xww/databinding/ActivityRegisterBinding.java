@@ -113,7 +113,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cd_btn;
-      CountDownButton cdBtn = (CountDownButton) rootView.findViewById(id);
+      CountDownButton cdBtn = rootView.findViewById(id);
       if (cdBtn == null) {
         break missingId;
       }
@@ -121,67 +121,67 @@ public final class ActivityRegisterBinding implements ViewBinding {
       // Unlike the other IDs, this one is in camel case. It must match the layout's android:id
       // exactly, or bind fails here.
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+      CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.et_c_password;
-      EditText etCPassword = (EditText) rootView.findViewById(id);
+      EditText etCPassword = rootView.findViewById(id);
       if (etCPassword == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      EditText etCode = (EditText) rootView.findViewById(id);
+      EditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = (EditText) rootView.findViewById(id);
+      EditText etPassword = rootView.findViewById(id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_checkBox;
-      LinearLayout llCheckBox = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCheckBox = rootView.findViewById(id);
       if (llCheckBox == null) {
         break missingId;
       }
 
       id = R.id.tl_top;
-      RelativeLayout tlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout tlTop = rootView.findViewById(id);
       if (tlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement;
-      TextView tvAgreement = (TextView) rootView.findViewById(id);
+      TextView tvAgreement = rootView.findViewById(id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView tvLogin = (TextView) rootView.findViewById(id);
+      TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_res;
-      TextView tvRes = (TextView) rootView.findViewById(id);
+      TextView tvRes = rootView.findViewById(id);
       if (tvRes == null) {
         break missingId;
       }
