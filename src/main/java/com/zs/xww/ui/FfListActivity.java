@@ -45,9 +45,8 @@ public class FfListActivity extends BaseActivity<FfListPresenter> implements FfL
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(getContext(), MfDetailsActivity.class);
-                // The item is cast to FeeCourseListData and its id is sent as the "id" extra for
-                // the details screen.
-                intent.putExtra("id", ((FeeCourseListBean.FeeCourseListData) FfListActivity.this.adapter.getItem(position)).id);
+                // The item's id is sent as the "id" extra for the details screen.
+                intent.putExtra("id", FfListActivity.this.adapter.getItem(position).id);
                 startActivity(intent);
             }
         });

@@ -45,7 +45,7 @@ public class MfListActivity extends BaseActivity<MfListPresenter> implements MfL
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(getContext(),MfDetailsActivity.class);
                // Hands the item's id to MfDetailsActivity under the "id" extra.
-               intent.putExtra("id",((FeeCourseListBean.FeeCourseListData)MfListActivity.this.adapter.getItem(position)).id);
+               intent.putExtra("id",MfListActivity.this.adapter.getItem(position).id);
                startActivity(intent);
             }
         });

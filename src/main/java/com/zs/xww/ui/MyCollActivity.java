@@ -42,7 +42,7 @@ public class MyCollActivity extends BaseActivity<MyCollPresenter> implements MyC
                 Intent intent = new Intent(getContext(), MfDetailsActivity.class);
                 // Sends goods_id, not the item's own id, under the same "id" key MfDetailsActivity
                 // reads.
-                intent.putExtra("id",((CourseCollectListBean.CourseCollectListData) MyCollActivity.this.adapter.getItem(position)).goods_id);
+                intent.putExtra("id",MyCollActivity.this.adapter.getItem(position).goods_id);
                 startActivity(intent);
             }
         });

@@ -46,9 +46,9 @@ public class SjListActivity extends BaseActivity<SjListPresenter> implements SjL
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent=new Intent(getContext(),BookDetailActivity.class);
-                // Reads the item from the activity's adapter field and casts it to
-                // FeeCourseListData; its id goes to BookDetailActivity as the "id" extra.
-                intent.putExtra("id",((FeeCourseListBean.FeeCourseListData)SjListActivity.this.adapter.getItem(position)).id);
+                // Reads the item from the activity's adapter field; its id goes to
+                // BookDetailActivity as the "id" extra.
+                intent.putExtra("id",SjListActivity.this.adapter.getItem(position).id);
                 startActivity(intent);
             }
         });
