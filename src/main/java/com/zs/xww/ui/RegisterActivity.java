@@ -215,7 +215,7 @@ DataeStringBean bean;
         webSettings.setSaveFormData(false);
         webSettings.setDomStorageEnabled(true);//DOM Storage
         webSettings.setDefaultFontSize(40);// 设置字体大小
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // This later call wins over setBlockNetworkImage(true) above, so network images do load.

@@ -57,7 +57,7 @@ public class TeacherDetailActivity extends BaseNoDataActivity {
         //设置默认字体大小
         webSettings.setDefaultFontSize(40);
         //允许加载http和https混合内容
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             // setMixedContentMode exists from API 21. This condition also skips API 21 itself.
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

@@ -71,7 +71,7 @@ public class WebViewActivity extends BaseNoDataActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setDefaultFontSize(40);
 
-        if (Build.VERSION.SDK_INT > 21) {//适配5.0不允许http和https混合使用情况
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {//适配5.0不允许http和https混合使用情况
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         //设置解析图片
