@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zs.xww.R;
 import com.zs.xww.base.BaseActivity;
@@ -100,11 +102,11 @@ public class UpdateUserinfoActivity extends BaseActivity<UpdateUserinfoPresenter
 
     public void openCallery(int resultCode){
         PictureSelector.create(this)
-                .openGallery(1)
+                .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(3)
-                .selectionMode(1)//多选or单选
+                .selectionMode(PictureConfig.SINGLE)//多选or单选
                 .isPreviewImage(true) //是否可预览
                 .isCamera(true) //是否有相机 拍照功能
                 .isZoomAnim(true)
