@@ -56,7 +56,7 @@ public class UpdateUserinfoActivity extends BaseActivity<UpdateUserinfoPresenter
 
         binding.ivBack.setOnClickListener(v -> finishActivity());
 
-        binding.llTx.setOnClickListener(v -> openCallery(2023));
+        binding.llTx.setOnClickListener(v -> openGallery(2023));
 
         binding.llNick.setOnClickListener(v -> nickDialog.show());
 
@@ -100,7 +100,7 @@ public class UpdateUserinfoActivity extends BaseActivity<UpdateUserinfoPresenter
                 }).create();
     }
 
-    public void openCallery(int resultCode){
+    public void openGallery(int requestCode){
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
@@ -114,7 +114,7 @@ public class UpdateUserinfoActivity extends BaseActivity<UpdateUserinfoPresenter
                 .isCompress(true)  //是否压缩
                 .circleDimmedLayer(false) //是否圆形裁剪
                 .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(resultCode);
+                .forResult(requestCode);
     }
 
     @Override
