@@ -60,18 +60,18 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
         adapter.addChildClickViewIds(R.id.ll_sele,R.id.tv_del,R.id.tv_xg);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 switch (view.getId()){
                     case R.id.ll_sele:
-                        presenter.setDefault(adapter.getItem(i).ID);
+                        presenter.setDefault(adapter.getItem(position).ID);
                         break;
                     case R.id.tv_del:
-                        presenter.addressDelete(adapter.getItem(i).ID);
+                        presenter.addressDelete(adapter.getItem(position).ID);
                         break;
                     case R.id.tv_xg:
                         Intent intent = new Intent(getContext(), AddAddressActivity.class);
                         // AddAddressActivity reads this "id" extra and switches to edit mode.
-                        intent.putExtra("id",adapter.getItem(i).ID);
+                        intent.putExtra("id",adapter.getItem(position).ID);
                         startActivity(intent);
                         break;
                 }

@@ -106,7 +106,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // Returning false keeps tapped links inside this WebView instead of handing them
                 // to another app.
                 return false;

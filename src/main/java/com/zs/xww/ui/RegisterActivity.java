@@ -65,14 +65,14 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             if (bean == null) {
                 return;
             }
-            View view1 = getLayoutInflater().inflate(R.layout.dialog_xy, null);
-            webView = view1.findViewById(R.id.webView);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_xy, null);
+            webView = dialogView.findViewById(R.id.webView);
             // bean is only set by getAgreement, so the tap does nothing until an agreement
             // response has arrived.
             initWebView(webView,bean.getData());
 
             new BaseDialog.Builder(getContext())
-                    .setContentView(view1)
+                    .setContentView(dialogView)
                     .setWidth(ScreenUtils.getScreenWidth(getContext()))
                     .setAnimStyle(R.style.DialogBottomAnim)
                     .setGravity(Gravity.BOTTOM)
@@ -167,10 +167,10 @@ DataeStringBean bean;
         binding.cdBtn.startCD();
     }
     public void initDialog(){
-        View view1 = getLayoutInflater().inflate(R.layout.dialog_xy, null);
-        webView = view1.findViewById(R.id.webView);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_xy, null);
+        webView = dialogView.findViewById(R.id.webView);
          dialog = new BaseDialog.Builder(getContext())
-                .setContentView(view1)
+                .setContentView(dialogView)
                 .setWidth(ScreenUtils.getScreenWidth(getContext()))
                 .setAnimStyle(R.style.DialogBottomAnim)
                 .setGravity(Gravity.BOTTOM)
