@@ -84,7 +84,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
      * The argument is HTML content, not a URL. It is wrapped by HtmlFormat and loaded as data
      * rather than fetched.
      */
-    private void initWebView(String url) {
+    private void initWebView(String htmlStr) {
         binding.webView.setVisibility(View.VISIBLE);
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -115,7 +115,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         binding.webView.setWebChromeClient(new WebChromeClient());
         // With a null base URL, relative links in the detail HTML have nothing to resolve against.
-        binding.webView.loadDataWithBaseURL(null, HtmlFormat.getNewContent(url), "text/html", "utf-8", null);
+        binding.webView.loadDataWithBaseURL(null, HtmlFormat.getNewContent(htmlStr), "text/html", "utf-8", null);
 
     }
 }

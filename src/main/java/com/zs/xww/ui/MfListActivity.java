@@ -77,13 +77,13 @@ public class MfListActivity extends BaseActivity<MfListPresenter> implements MfL
     }
 
     @Override
-    public void getFeeCourseList(FeeCourseListBean params) {
+    public void getFeeCourseList(FeeCourseListBean bean) {
         // The reply does not say whether a refresh or a load-more asked for it, so both indicators
         // are stopped.
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.finishRefresh();
         // Page 1 means the list is replaced; any later page is appended.
         if(page==1)adapter.getData().clear();
-        adapter.addData(params.data);
+        adapter.addData(bean.data);
     }
 }

@@ -86,12 +86,12 @@ public class MyCollActivity extends BaseActivity<MyCollPresenter> implements MyC
     }
 
     @Override
-    public void getCourseCollectList(CourseCollectListBean params) {
+    public void getCourseCollectList(CourseCollectListBean bean) {
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.finishRefresh();
         // The list is cleared only when page is 1. That is true after onResume or a
         // pull-to-refresh.
         if(page==1)adapter.getData().clear();
-        adapter.addData(params.data);
+        adapter.addData(bean.data);
     }
 }
