@@ -148,9 +148,9 @@ public class MfDetailsActivity extends BaseActivity<MfDetailsPresenter> implemen
         binding.detailPlayer.getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When getScreenType() returns 0, the back button acts like the fullscreen button;
-                // any other value closes the screen.
-                if (orientationUtils.getScreenType() == 0) {
+                // In landscape the back button acts like the fullscreen button; any other screen type
+                // closes the screen.
+                if (orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     binding.detailPlayer.getFullscreenButton().performClick();
                 } else {
                     finishActivity();
