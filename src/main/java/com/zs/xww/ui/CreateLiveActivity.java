@@ -148,7 +148,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
             finishActivity();
         });
         binding.llImg.setOnClickListener(v -> {
-            openCallery(2021);
+            openGallery(2021);
         });
         // Cell width for the 3-column image grid, e.g. 1080px screen at density 3: (1080 - 270) /
         // 3 = 270px.
@@ -166,7 +166,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
         adapter.setImageOnClickListener(new ChoiceImageAdapter.ImageOnClickListener() {
             @Override
             public void onAddClick(int position) {
-                openCallery();
+                openGallery();
             }
 
             @Override
@@ -259,7 +259,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
      * Single-image picker for the cover; the request code comes back in onActivityResult (2021 for
      * the cover).
      */
-    public void openCallery(int RESULT_CODE) {
+    public void openGallery(int RESULT_CODE) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
@@ -280,7 +280,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
      * Multi-image picker for intro images; the limit shrinks as the grid fills, e.g.
      * getItemCount() of 2 gives 3 - 2 + 1 = 2.
      */
-    public void openCallery() {
+    public void openGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(3 - adapter.getItemCount() + 1)
