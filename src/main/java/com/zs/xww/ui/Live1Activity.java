@@ -214,8 +214,8 @@ public class Live1Activity extends BaseActivity<LivePresenter> implements LiveVi
             }
 
             @Override
-            public void onSnapShot(AliLivePlayer player, Bitmap image, int with, int height) {
-                super.onSnapShot(player, image, with, height);
+            public void onSnapShot(AliLivePlayer player, Bitmap image, int width, int height) {
+                super.onSnapShot(player, image, width, height);
             }
 
             @Override

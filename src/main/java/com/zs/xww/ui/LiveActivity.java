@@ -188,8 +188,8 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveVie
             }
 
             @Override
-            public void onSnapShot(AliLivePlayer player, Bitmap image, int with, int height) {
-                super.onSnapShot(player, image, with, height);
+            public void onSnapShot(AliLivePlayer player, Bitmap image, int width, int height) {
+                super.onSnapShot(player, image, width, height);
             }
 
             @Override
