@@ -49,10 +49,10 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
     private ChoiceImageAdapter adapter;
     private ArrayList<String> selectList = new ArrayList<>();
     /**
-     * image holds the uploaded cover URL set by handler message 1, while image1 holds the local
+     * image holds the uploaded cover URL set by handler message 1, while imagePath holds the local
      * path that was uploaded.
      */
-    String image, price, title, section_num, section_info, introduce_word, introduce_image, image1;
+    String image, price, title, section_num, section_info, introduce_word, introduce_image, imagePath;
 
     @Override
     protected CreateLivePresenter initPresenter() {
@@ -77,12 +77,12 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
                         sadapter.notifyItemChanged(mList.size() - 1);
                         break;
                     case R.id.tv_ks:
-                        final Calendar c1 = Calendar.getInstance();
-                        int curYear1 = c1.get(Calendar.YEAR);
-                        int curMonth1 = c1.get(Calendar.MONTH) + 1;//通过Calendar算出的月数要+1
-                        int curDate1 = c1.get(Calendar.DATE);
-                        int curHour1 = c1.get(Calendar.HOUR_OF_DAY);
-                        int curMinute1 = c1.get(Calendar.MINUTE);
+                        final Calendar calendar1 = Calendar.getInstance();
+                        int curYear1 = calendar1.get(Calendar.YEAR);
+                        int curMonth1 = calendar1.get(Calendar.MONTH) + 1;//通过Calendar算出的月数要+1
+                        int curDate1 = calendar1.get(Calendar.DATE);
+                        int curHour1 = calendar1.get(Calendar.HOUR_OF_DAY);
+                        int curMinute1 = calendar1.get(Calendar.MINUTE);
                         DateTimePicker picker1 = new DateTimePicker(CreateLiveActivity.this, 3);
                         picker1.setDateRangeStart(curYear1, curMonth1, curDate1);
                         picker1.setDateRangeEnd(curYear1 + 50, 11, 30);
@@ -105,12 +105,12 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
                         picker1.show();
                         break;
                     case R.id.tv_js:
-                        final Calendar c = Calendar.getInstance();
-                        int curYear2 = c.get(Calendar.YEAR);
-                        int curMonth2 = c.get(Calendar.MONTH) + 1;//通过Calendar算出的月数要+1
-                        int curDate2 = c.get(Calendar.DATE);
-                        int curHour2 = c.get(Calendar.HOUR_OF_DAY);
-                        int curMinute2 = c.get(Calendar.MINUTE);
+                        final Calendar calendar2 = Calendar.getInstance();
+                        int curYear2 = calendar2.get(Calendar.YEAR);
+                        int curMonth2 = calendar2.get(Calendar.MONTH) + 1;//通过Calendar算出的月数要+1
+                        int curDate2 = calendar2.get(Calendar.DATE);
+                        int curHour2 = calendar2.get(Calendar.HOUR_OF_DAY);
+                        int curMinute2 = calendar2.get(Calendar.MINUTE);
                         DateTimePicker picker2 = new DateTimePicker(CreateLiveActivity.this, 3);
                         picker2.setDateRangeStart(curYear2, curMonth2, curDate2);
                         picker2.setDateRangeEnd(curYear2 + 50, 11, 30);
@@ -259,7 +259,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
      * Single-image picker for the cover; the request code comes back in onActivityResult (2021 for
      * the cover).
      */
-    public void openGallery(int RESULT_CODE) {
+    public void openGallery(int requestCode) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
@@ -273,7 +273,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
                 .isCompress(true)
                 .circleDimmedLayer(false)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(RESULT_CODE);
+                .forResult(requestCode);
     }
 
     /**
@@ -309,11 +309,11 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
                         // Prefers the compressed file, then the cropped one, else the original
                         // path.
                         if (media.isCompressed()) {
-                            image1 = media.getCompressPath();
+                            imagePath = media.getCompressPath();
                         } else if (media.isCut()) {
-                            image1 = media.getCutPath();
+                            imagePath = media.getCutPath();
                         } else {
-                            image1 = media.getRealPath();
+                            imagePath = media.getRealPath();
                         }
                         // One upload per picked item; each success overwrites image, so the last
                         // one to finish becomes the cover.
@@ -331,7 +331,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
                                 handler.sendMessage(handler.obtainMessage(3, err));
                             }
                         });
-                        aliyunUploadFile.getSignedUrl(getContext(), image1);
+                        aliyunUploadFile.getSignedUrl(getContext(), imagePath);
                     }
                 }
                 break;

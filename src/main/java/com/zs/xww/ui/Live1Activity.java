@@ -80,10 +80,10 @@ public class Live1Activity extends BaseActivity<LivePresenter> implements LiveVi
 
         binding.etContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the keyboard's send action posts. Returning false leaves the event
                 // unconsumed for any other action.
-                if (i == EditorInfo.IME_ACTION_SEND) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     String content = binding.etContent.getText().toString();
                     if (TextUtils.isEmpty(content)) {
                         toast("请输入弹幕内容");
@@ -136,7 +136,7 @@ public class Live1Activity extends BaseActivity<LivePresenter> implements LiveVi
             }
 
             @Override
-            public void onError(int i, final String s) {
+            public void onError(int error, final String errorMsg) {
                 Log.e("chat", "加入聊天室失败");
             }
         });
@@ -173,7 +173,7 @@ public class Live1Activity extends BaseActivity<LivePresenter> implements LiveVi
             }
 
             @Override
-            public void onMessageChanged(EMMessage emMessage, Object o) {
+            public void onMessageChanged(EMMessage emMessage, Object change) {
 
             }
         };
@@ -209,8 +209,8 @@ public class Live1Activity extends BaseActivity<LivePresenter> implements LiveVi
             }
 
             @Override
-            public void onVideoSizeChanged(AliLivePlayer aliLivePlayer, int i, int i1) {
-                Log.e(TAG, "LivePlayer onVideoSizeChanged:" + i + " " + i1);
+            public void onVideoSizeChanged(AliLivePlayer aliLivePlayer, int width, int height) {
+                Log.e(TAG, "LivePlayer onVideoSizeChanged:" + width + " " + height);
             }
 
             @Override

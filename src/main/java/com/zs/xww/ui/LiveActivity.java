@@ -183,8 +183,8 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveVie
             }
 
             @Override
-            public void onVideoSizeChanged(AliLivePlayer aliLivePlayer, int i, int i1) {
-                Log.e(TAG, "LivePlayer onVideoSizeChanged:" + i + " " + i1);
+            public void onVideoSizeChanged(AliLivePlayer aliLivePlayer, int width, int height) {
+                Log.e(TAG, "LivePlayer onVideoSizeChanged:" + width + " " + height);
             }
 
             @Override
@@ -217,22 +217,22 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements LiveVie
 
         binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Resets every title to normal and then bolds only the selected one. The bound is
                 // titleList.size(), which matches the tab count.
                 for (int p = 0; p < titleList.size(); p++) {
                     binding.slidingTabLayout.getTitleView(p).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
-                binding.slidingTabLayout.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                binding.slidingTabLayout.getTitleView(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

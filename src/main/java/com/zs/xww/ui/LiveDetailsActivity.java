@@ -120,20 +120,20 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailsPresenter> impl
         binding.viewpager.setOffscreenPageLimit(3);
         binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 for (int p = 0; p < titleList.size(); p++) {
                     binding.slidingTabLayout.getTitleView(p).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
-                binding.slidingTabLayout.getTitleView(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                binding.slidingTabLayout.getTitleView(position).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

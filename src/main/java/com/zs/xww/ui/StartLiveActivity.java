@@ -110,7 +110,7 @@ public class StartLiveActivity extends BaseActivity<StartLivePresenter> implemen
                         }
                     }).setOnClickListener(R.id.close, new BaseDialog.OnClickListener() { //确定
                 @Override
-                public void onClick(BaseDialog dialog1, View view) {
+                public void onClick(BaseDialog firstDialog, View view) {
                     new BaseDialog.Builder(getContext())
                             .setContentView(R.layout.dialog_update_time) //设置布局
                             .setWidth(ScreenUtils.getScreenWidth(getContext()) - 100)  //设置宽度
@@ -123,13 +123,13 @@ public class StartLiveActivity extends BaseActivity<StartLivePresenter> implemen
                                 @Override
                                 public void onClick(BaseDialog dialog, View view) {
                                     dialog.dismiss();
-                                    dialog1.dismiss();
+                                    firstDialog.dismiss();
                                 }
                             }).setOnClickListener(R.id.close, new BaseDialog.OnClickListener() { //确定
                         @Override
                         public void onClick(BaseDialog dialog, View view) {
                             dialog.dismiss();
-                            dialog1.dismiss();
+                            firstDialog.dismiss();
                             // Push is stopped before preview. The screen stays open until
                             // closeLive succeeds and succCloseLive finishes it.
                             if(isLive){
@@ -432,7 +432,7 @@ public class StartLiveActivity extends BaseActivity<StartLivePresenter> implemen
                     }
                 }).setOnClickListener(R.id.close, new BaseDialog.OnClickListener() { //确定
             @Override
-            public void onClick(BaseDialog dialog1, View view) {
+            public void onClick(BaseDialog firstDialog, View view) {
                 new BaseDialog.Builder(getContext())
                         .setContentView(R.layout.dialog_update_time) //设置布局
                         .setWidth(ScreenUtils.getScreenWidth(getContext()) - 100)  //设置宽度
@@ -445,13 +445,13 @@ public class StartLiveActivity extends BaseActivity<StartLivePresenter> implemen
                             @Override
                             public void onClick(BaseDialog dialog, View view) {
                                 dialog.dismiss();
-                                dialog1.dismiss();
+                                firstDialog.dismiss();
                             }
                         }).setOnClickListener(R.id.close, new BaseDialog.OnClickListener() { //确定
                     @Override
                     public void onClick(BaseDialog dialog, View view) {
                         dialog.dismiss();
-                        dialog1.dismiss();
+                        firstDialog.dismiss();
                         if(isLive){
                             mAlivcLivePusher.stopPush();
                             mAlivcLivePusher.stopPreview();
@@ -501,7 +501,7 @@ public class StartLiveActivity extends BaseActivity<StartLivePresenter> implemen
         }
 
         @Override
-        public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+        public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
             // After this, the status never returns to UNINITED. A later surfaceCreated therefore
             // never starts the preview again.
             mSurfaceStatus = SurfaceStatus.CHANGED;
