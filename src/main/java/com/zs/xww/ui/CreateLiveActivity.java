@@ -152,7 +152,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
         });
         // Cell width for the 3-column image grid, e.g. 1080px screen at density 3: (1080 - 270) /
         // 3 = 270px.
-        int w = (int) ((ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 90)) / 3);
+        int w = (ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 90)) / 3;
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         binding.recycleView.setLayoutManager(layoutManager);
 
@@ -303,7 +303,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 2021:
-                List<LocalMedia> list1 = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
+                List<LocalMedia> list1 = PictureSelector.obtainMultipleResult(data);
                 if (list1 != null && list1.size() > 0) {
                     for (LocalMedia media : list1) {
                         // Prefers the compressed file, then the cropped one, else the original
@@ -336,7 +336,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
                 }
                 break;
             case 2022:
-                List<LocalMedia> list2 = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
+                List<LocalMedia> list2 = PictureSelector.obtainMultipleResult(data);
                 if (list2 != null && list2.size() > 0) {
                     for (LocalMedia media : list2) {
                         if (media.isCompressed()) {
