@@ -64,8 +64,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
         mList = new ArrayList<>();
         // The list starts with one blank section so the form always shows at least one row to fill
         // in.
-        SectionInfoBean sectionInfoBean = new SectionInfoBean("", "", "");
-        mList.add(sectionInfoBean);
+        mList.add(new SectionInfoBean("", "", ""));
         sadapter = new SectionInfoAdapter(R.layout.item_create_live, mList);
         sadapter.addChildClickViewIds(R.id.iv_add, R.id.tv_ks, R.id.tv_js, R.id.tv_del);
         sadapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -95,10 +94,9 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
                         picker1.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
                             @Override
                             public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
-                                SectionInfoBean s = sadapter.getItem(position);
                                 // Built from the picker's strings as given, e.g. "2030-05-07
                                 // 09:30".
-                                s.start_time = year + "-" + month + "-" + day + " " + hour + ":" + minute;
+                                sadapter.getItem(position).start_time = year + "-" + month + "-" + day + " " + hour + ":" + minute;
                                 sadapter.notifyItemChanged(position);
                             }
                         });
@@ -123,8 +121,7 @@ public class CreateLiveActivity extends BaseActivity<CreateLivePresenter> implem
                         picker2.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
                             @Override
                             public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
-                                SectionInfoBean s = sadapter.getItem(position);
-                                s.finish_time = year + "-" + month + "-" + day + " " + hour + ":" + minute;
+                                sadapter.getItem(position).finish_time = year + "-" + month + "-" + day + " " + hour + ":" + minute;
                                 sadapter.notifyItemChanged(position);
                             }
                         });
