@@ -67,7 +67,7 @@ public class StartLiveActivity extends BaseActivity<StartLivePresenter> implemen
      * Kept in step with switchCamera() by the toggle in initView. The pusher itself starts on the
      * front camera from initPush.
      */
-    private int mCameraId = 1;
+    private int mCameraId = AlivcLivePushCameraTypeEnum.CAMERA_TYPE_FRONT.getCameraId();
     /**
      * Set only after startPush in succStartLive. When true, closing stops the push and preview and
      * asks the server to close the live, and the screen finishes in succCloseLive. When false,
