@@ -46,7 +46,7 @@ public class RequestRulesTest extends AppScreens {
     public void observerHandsCodeOneOnAndToastsAnyOtherCodesMessage() {
         List<String> calls = new ArrayList<>();
         BaseObserver<Object> observer = new BaseObserver<Object>(ApplicationProvider.getApplicationContext(), true) {
-            public void onError(ExceptionHandle.ResponeThrowable e) { calls.add("error"); }
+            public void onError(ExceptionHandle.ResponseThrowable e) { calls.add("error"); }
             public void OnSuccess(String result) { calls.add(result); }
             public void OnCompleted() { }
             public void onFail(int state) { calls.add("fail " + state); }
@@ -70,7 +70,7 @@ public class RequestRulesTest extends AppScreens {
         MyBaseCallback callback = new MyBaseCallback() {
             public void OnSuccess(String string) { calls.add(string); }
             public void onFail(String string) { calls.add("fail " + string); }
-            public void onError(ExceptionHandle.ResponeThrowable e) { calls.add("error " + e.getMessage()); }
+            public void onError(ExceptionHandle.ResponseThrowable e) { calls.add("error " + e.getMessage()); }
         };
         callback.onFailure(null, new ConnectException());
         Request request = new Request.Builder().url(server.baseUrl()).build();

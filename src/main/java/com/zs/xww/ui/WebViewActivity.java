@@ -115,7 +115,7 @@ public class WebViewActivity extends BaseNoDataActivity {
                     }
 
                     @Override
-                    public void onError(ExceptionHandle.ResponeThrowable e) {
+                    public void onError(ExceptionHandle.ResponseThrowable e) {
 
                     }
 
@@ -144,7 +144,7 @@ public class WebViewActivity extends BaseNoDataActivity {
                     }
 
                     @Override
-                    public void onError(ExceptionHandle.ResponeThrowable e) {
+                    public void onError(ExceptionHandle.ResponseThrowable e) {
 
                     }
 

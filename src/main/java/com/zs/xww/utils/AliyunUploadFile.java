@@ -75,7 +75,7 @@ public class AliyunUploadFile {
                     }
 
                     @Override
-                    public void onError(ExceptionHandle.ResponeThrowable e) {
+                    public void onError(ExceptionHandle.ResponseThrowable e) {
                         aliyunUploadView.Uploaddefeated("网络异常");
                     }
 
@@ -106,7 +106,7 @@ public class AliyunUploadFile {
                     }
 
                     @Override
-                    public void onError(ExceptionHandle.ResponeThrowable e) {
+                    public void onError(ExceptionHandle.ResponseThrowable e) {
                         aliyunUploadView.Uploaddefeated("网络异常");
                     }
 

@@ -69,7 +69,7 @@ public class AreaDialogUtil {
                     }
 
                     @Override
-                    public void onError(ExceptionHandle.ResponeThrowable e) {
+                    public void onError(ExceptionHandle.ResponseThrowable e) {
 
                     }
 

@@ -38,7 +38,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 
@@ -69,7 +69,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 
@@ -99,7 +99,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 

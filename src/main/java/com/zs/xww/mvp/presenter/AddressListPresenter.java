@@ -37,7 +37,7 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 
@@ -68,7 +68,7 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 
@@ -99,7 +99,7 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 

@@ -34,7 +34,7 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 

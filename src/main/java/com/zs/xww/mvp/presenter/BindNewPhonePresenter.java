@@ -34,7 +34,7 @@ public class BindNewPhonePresenter extends BasePresenter<BindNewPhoneView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 

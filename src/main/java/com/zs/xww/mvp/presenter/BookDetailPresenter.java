@@ -37,7 +37,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 

@@ -37,7 +37,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 

@@ -30,7 +30,7 @@ public class CheckPhonePresenter extends BasePresenter<CheckPhoneView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 
@@ -64,7 +64,7 @@ public class CheckPhonePresenter extends BasePresenter<CheckPhoneView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 

@@ -36,7 +36,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 
@@ -69,7 +69,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 

@@ -34,7 +34,7 @@ public class CreateLivePresenter extends BasePresenter<CreateLiveView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
                 view.failCreateLive();
             }
 

@@ -37,7 +37,7 @@ public class FfListPresenter extends BasePresenter<FfListView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 

@@ -31,7 +31,7 @@ public class ForgetPresenter extends BasePresenter<ForgetView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 
@@ -64,7 +64,7 @@ public class ForgetPresenter extends BasePresenter<ForgetView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onError(ExceptionHandle.ResponseThrowable throwable) {
 
             }
 

@@ -39,7 +39,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             public void onFail(int error_code) {
             }
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable e) {
+            public void onError(ExceptionHandle.ResponseThrowable e) {
             }
             @Override
             public void OnCompleted() {
@@ -60,7 +60,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             public void onFail(int error_code) {
             }
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable e) {
+            public void onError(ExceptionHandle.ResponseThrowable e) {
             }
             @Override
             public void OnCompleted() {
@@ -81,7 +81,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             public void onFail(int error_code) {
             }
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable e) {
+            public void onError(ExceptionHandle.ResponseThrowable e) {
             }
             @Override
             public void OnCompleted() {
@@ -102,7 +102,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             public void onFail(int error_code) {
             }
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable e) {
+            public void onError(ExceptionHandle.ResponseThrowable e) {
             }
             @Override
             public void OnCompleted() {
@@ -123,7 +123,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             public void onFail(int error_code) {
             }
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable e) {
+            public void onError(ExceptionHandle.ResponseThrowable e) {
             }
             @Override
             public void OnCompleted() {
@@ -142,7 +142,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             public void onFail(int error_code) {
             }
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable e) {
+            public void onError(ExceptionHandle.ResponseThrowable e) {
             }
             @Override
             public void OnCompleted() {
@@ -163,7 +163,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             public void onFail(int error_code) {
             }
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable e) {
+            public void onError(ExceptionHandle.ResponseThrowable e) {
             }
             @Override
             public void OnCompleted() {
@@ -184,7 +184,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             public void onFail(int error_code) {
             }
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable e) {
+            public void onError(ExceptionHandle.ResponseThrowable e) {
             }
             @Override
             public void OnCompleted() {

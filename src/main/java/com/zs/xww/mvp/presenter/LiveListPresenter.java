@@ -33,7 +33,7 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
             public void onFail(int error_code) {
             }
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable e) {
+            public void onError(ExceptionHandle.ResponseThrowable e) {
             }
             @Override
             public void OnCompleted() {

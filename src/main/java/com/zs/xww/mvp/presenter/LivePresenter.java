@@ -34,7 +34,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
             public void onFail(int error_code) {
             }
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable e) {
+            public void onError(ExceptionHandle.ResponseThrowable e) {
             }
             @Override
             public void OnCompleted() {
@@ -55,7 +55,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
             public void onFail(int error_code) {
             }
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable e) {
+            public void onError(ExceptionHandle.ResponseThrowable e) {
             }
             @Override
             public void OnCompleted() {

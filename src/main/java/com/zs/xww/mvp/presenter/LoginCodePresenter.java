@@ -32,7 +32,7 @@ public class LoginCodePresenter extends BasePresenter<LoginCodeView> {
             public void onFail(int error_code) {
             }
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable e) {
+            public void onError(ExceptionHandle.ResponseThrowable e) {
             }
             @Override
             public void OnCompleted() {
@@ -55,7 +55,7 @@ public class LoginCodePresenter extends BasePresenter<LoginCodeView> {
                 view.sendCodeFail();
             }
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable e) {
+            public void onError(ExceptionHandle.ResponseThrowable e) {
             }
             @Override
             public void OnCompleted() {

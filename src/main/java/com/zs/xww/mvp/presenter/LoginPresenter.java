@@ -32,7 +32,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             public void onFail(int error_code) {
             }
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable e) {
+            public void onError(ExceptionHandle.ResponseThrowable e) {
             }
             @Override
             public void OnCompleted() {

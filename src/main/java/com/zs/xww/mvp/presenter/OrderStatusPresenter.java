@@ -39,7 +39,7 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+            public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
             }
 
             @Override
@@ -64,7 +64,7 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+            public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
             }
 
             @Override
@@ -88,7 +88,7 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+            public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
             }
 
             @Override
@@ -112,7 +112,7 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+            public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
             }
 
             @Override
@@ -137,7 +137,7 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+            public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
             }
 
             @Override

@@ -35,7 +35,7 @@ public class PayRecordPresenter extends BasePresenter<PayRecordView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+            public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
 
             }
 

@@ -35,7 +35,7 @@ public class SjListPresenter extends BasePresenter<SjListView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+            public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
             }
 
             @Override

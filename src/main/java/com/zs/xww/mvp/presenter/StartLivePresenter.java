@@ -36,7 +36,7 @@ public class StartLivePresenter extends BasePresenter<StartLiveView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+            public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
             }
 
             @Override
@@ -61,7 +61,7 @@ public class StartLivePresenter extends BasePresenter<StartLiveView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+            public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
             }
 
             @Override

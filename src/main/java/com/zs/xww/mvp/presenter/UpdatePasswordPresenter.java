@@ -32,7 +32,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+            public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
             }
 
             @Override

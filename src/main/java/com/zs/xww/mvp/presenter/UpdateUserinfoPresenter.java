@@ -34,7 +34,7 @@ public class UpdateUserinfoPresenter extends BasePresenter<UpdateUserinfoView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+            public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
             }
 
             @Override
@@ -62,7 +62,7 @@ public class UpdateUserinfoPresenter extends BasePresenter<UpdateUserinfoView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+            public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
             }
 
             @Override

@@ -36,7 +36,7 @@ public class ZbListPresenter extends BasePresenter<ZbListView> {
             }
 
             @Override
-            public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
+            public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
             }
 
             @Override

@@ -155,7 +155,7 @@ public abstract class BaseObserver<T> implements Observer<ResponseBody> {
         }
     }
 
-    public abstract void onError(ExceptionHandle.ResponeThrowable e);
+    public abstract void onError(ExceptionHandle.ResponseThrowable e);
 
     public abstract void OnSuccess(String result);
 

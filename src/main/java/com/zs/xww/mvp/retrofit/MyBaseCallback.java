@@ -24,7 +24,7 @@ public abstract class MyBaseCallback implements Callback {
     public abstract void onFail(String string);
 
     //请求失败
-    public abstract void onError(ExceptionHandle.ResponeThrowable e);
+    public abstract void onError(ExceptionHandle.ResponseThrowable e);
 
 
     /**
