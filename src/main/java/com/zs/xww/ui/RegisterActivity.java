@@ -14,7 +14,7 @@ import com.zs.xww.R;
 import com.zs.xww.base.BaseActivity;
 import com.zs.xww.base.BaseDialog;
 import com.zs.xww.databinding.ActivityRegisterBinding;
-import com.zs.xww.mvp.bean.DataeStringBean;
+import com.zs.xww.mvp.bean.DataStringBean;
 import com.zs.xww.mvp.presenter.RegisterPresenter;
 import com.zs.xww.mvp.view.RegisterView;
 import com.zs.xww.utils.AppManager;
@@ -140,7 +140,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             presenter.register(phone, code, password, password_two, "", "", "");
         });
     }
-DataeStringBean bean;
+DataStringBean bean;
     @Override
     protected void onResume() {
         super.onResume();
@@ -238,7 +238,7 @@ DataeStringBean bean;
         webView.loadDataWithBaseURL(null, HtmlFormat.getNewContent(htmlStr), "text/html", "utf-8", null);
     }
     @Override
-    public void getAgreement(DataeStringBean bean) {
+    public void getAgreement(DataStringBean bean) {
         this.bean = bean;
         // Reloads the one webView from initDialog and shows the dialog built there.
         initWebView(webView, bean.getData());

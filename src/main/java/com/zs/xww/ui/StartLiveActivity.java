@@ -35,7 +35,7 @@ import com.zs.xww.adapter.ChatAdapter;
 import com.zs.xww.base.BaseActivity;
 import com.zs.xww.base.BaseDialog;
 import com.zs.xww.databinding.ActivityStartLiveBinding;
-import com.zs.xww.mvp.bean.DataeStringBean;
+import com.zs.xww.mvp.bean.DataStringBean;
 import com.zs.xww.mvp.presenter.StartLivePresenter;
 import com.zs.xww.mvp.view.StartLiveView;
 import com.zs.xww.utils.ScreenUtils;
@@ -521,7 +521,7 @@ public class StartLiveActivity extends BaseActivity<StartLivePresenter> implemen
     }
 
     @Override
-    public void succStartLive(DataeStringBean bean) {
+    public void succStartLive(DataStringBean bean) {
         // bean.data is the push address. If startPush throws, isLive stays false.
         mAlivcLivePusher.startPush(bean.data);
         isLive = true;

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.zs.xww.base.BaseNoDataActivity;
 import com.zs.xww.databinding.ActivityWebviewBinding;
-import com.zs.xww.mvp.bean.DataeStringBean;
+import com.zs.xww.mvp.bean.DataStringBean;
 import com.zs.xww.mvp.error.ExceptionHandle;
 import com.zs.xww.mvp.retrofit.BaseObserver;
 import com.zs.xww.mvp.retrofit.MGson;
@@ -105,7 +105,7 @@ public class WebViewActivity extends BaseNoDataActivity {
                 .subscribe(new BaseObserver(this,true) {
                     @Override
                     public void OnSuccess(String t) {
-                        DataeStringBean bean = MGson.newGson().fromJson(t,DataeStringBean.class);
+                        DataStringBean bean = MGson.newGson().fromJson(t,DataStringBean.class);
                         initWebView(bean.getData());
                     }
 
@@ -134,7 +134,7 @@ public class WebViewActivity extends BaseNoDataActivity {
                 .subscribe(new BaseObserver(this,true) {
                     @Override
                     public void OnSuccess(String t) {
-                        DataeStringBean bean = MGson.newGson().fromJson(t,DataeStringBean.class);
+                        DataStringBean bean = MGson.newGson().fromJson(t,DataStringBean.class);
                         initWebView(bean.getData());
                     }
 

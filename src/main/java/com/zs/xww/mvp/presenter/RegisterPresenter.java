@@ -3,7 +3,7 @@ package com.zs.xww.mvp.presenter;
 import android.content.Context;
 
 import com.zs.xww.base.BasePresenter;
-import com.zs.xww.mvp.bean.DataeStringBean;
+import com.zs.xww.mvp.bean.DataStringBean;
 import com.zs.xww.mvp.error.ExceptionHandle;
 import com.zs.xww.mvp.retrofit.BaseObserver;
 import com.zs.xww.mvp.retrofit.MGson;
@@ -71,13 +71,13 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     /**
-     * Fetches the agreement text and parses it into a DataeStringBean for the view.
+     * Fetches the agreement text and parses it into a DataStringBean for the view.
      */
     public void agreement() {
         get(RetrofitManager.getSingleton().Apiservice().agreement(), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String t) {
-                DataeStringBean bean = MGson.newGson().fromJson(t, DataeStringBean.class);
+                DataStringBean bean = MGson.newGson().fromJson(t, DataStringBean.class);
                 view.getAgreement(bean);
             }
 

@@ -3,7 +3,7 @@ package com.zs.xww.mvp.presenter;
 import android.content.Context;
 
 import com.zs.xww.base.BasePresenter;
-import com.zs.xww.mvp.bean.DataeStringBean;
+import com.zs.xww.mvp.bean.DataStringBean;
 import com.zs.xww.mvp.error.ExceptionHandle;
 import com.zs.xww.mvp.retrofit.BaseObserver;
 import com.zs.xww.mvp.retrofit.MGson;
@@ -20,14 +20,14 @@ public class StartLivePresenter extends BasePresenter<StartLiveView> {
     }
 
     /**
-     * The server's reply is parsed into a DataeStringBean and passed to succStartLive. If parsing
+     * The server's reply is parsed into a DataStringBean and passed to succStartLive. If parsing
      * throws, the view is not notified.
      */
     public void startLive(String id, String room_id) {
         get(RetrofitManager.getSingleton().Apiservice().startLive(id, room_id), new BaseObserver(context, false) {
             @Override
             public void OnSuccess(String t) {
-                DataeStringBean bean = MGson.newGson().fromJson(t, DataeStringBean.class);
+                DataStringBean bean = MGson.newGson().fromJson(t, DataStringBean.class);
                 view.succStartLive(bean);
             }
 

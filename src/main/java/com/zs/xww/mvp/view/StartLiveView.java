@@ -1,12 +1,12 @@
 package com.zs.xww.mvp.view;
 
 import com.zs.xww.base.BaseView;
-import com.zs.xww.mvp.bean.DataeStringBean;
+import com.zs.xww.mvp.bean.DataStringBean;
 
 /**
- * succStartLive carries a DataeStringBean payload; succCloseLive carries none.
+ * succStartLive carries a DataStringBean payload; succCloseLive carries none.
  */
 public interface StartLiveView extends BaseView {
-    void succStartLive(DataeStringBean bean);
+    void succStartLive(DataStringBean bean);
     void succCloseLive();
 }

@@ -3,7 +3,7 @@ package com.zs.xww.mvp.bean;
 /**
  * A response whose data field is a single plain String.
  */
-public class DataeStringBean {
+public class DataStringBean {
 
     public String data;
 
