@@ -69,7 +69,7 @@ public abstract class AppScreens {
             UrlConfig.ossEndpoint = server.baseUrl().replaceAll("/$", "");
         }
         server.reset();
-        UrlConfig.isT = false;
+        UrlConfig.isAnchor = false;
         SPUtils.setParam(ApplicationProvider.getApplicationContext(), "isEnable", true);
     }
 

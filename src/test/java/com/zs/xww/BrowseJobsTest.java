@@ -88,14 +88,14 @@ public class BrowseJobsTest extends AppScreens {
     @Test
     public void homeShowsBannerLecturerAndFiveOfEachListWithTheirClicks() {
         loginAs(VIEWER);
-        UrlConfig.isT = true;
+        UrlConfig.isAnchor = true;
         startChatClient();
         more(2, 6);
         MainActivity main = open(MainActivity.class);
         waitFor(() -> rows(main, R.id.recycle_view_ff) == 5 && rows(main, R.id.recycle_view_mf) == 2
                 && rows(main, R.id.recycle_view_sj) == 3 && rows(main, R.id.recycle_view_zb) == 3
                 && !text(main, R.id.tv_name).isEmpty());
-        waitFor(() -> !UrlConfig.isT && "xww_1".equals(EMClient.getInstance().getCurrentUser()));
+        waitFor(() -> !UrlConfig.isAnchor && "xww_1".equals(EMClient.getInstance().getCurrentUser()));
         View root = main.getWindow().getDecorView();
         assertEquals("高级讲师", text(root, R.id.tv_zw));
         assertTrue(text(root, R.id.tv_jj).contains("十年教学经验"));
@@ -134,7 +134,7 @@ public class BrowseJobsTest extends AppScreens {
         loginAs(ANCHOR);
         startChatClient();
         open(MainActivity.class);
-        waitFor(() -> UrlConfig.isT && "xww_2".equals(EMClient.getInstance().getCurrentUser()));
+        waitFor(() -> UrlConfig.isAnchor && "xww_2".equals(EMClient.getInstance().getCurrentUser()));
     }
 
     @Test

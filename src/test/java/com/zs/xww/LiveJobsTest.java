@@ -194,7 +194,7 @@ public class LiveJobsTest extends AppScreens {
     @Test
     public void anchorPlaysReplay() {
         loginAs(ANCHOR);
-        UrlConfig.isT = true; // as HomeFragment and MyFragment set it from the anchor's member_info
+        UrlConfig.isAnchor = true; // as HomeFragment and MyFragment set it from the anchor's member_info
         LiveDetailsActivity details = open(LiveDetailsActivity.class, "id", "23");
         row(rows(details, ZbHfFragment.class, 2), 1).performClick();
         PlayVideoActivity play = next(details, PlayVideoActivity.class);
@@ -317,7 +317,7 @@ public class LiveJobsTest extends AppScreens {
     @Test
     public void anchorBroadcastsAndClosesSection() {
         home(ANCHOR, "xww_2");
-        waitFor(() -> UrlConfig.isT);
+        waitFor(() -> UrlConfig.isAnchor);
         LiveDetailsActivity details = open(LiveDetailsActivity.class, "id", "21");
         RecyclerView schedule = rows(details, ZbMlFragment.class, 3);
         row(schedule, 2).performClick();

@@ -68,7 +68,7 @@ public class MeJobsTest extends AppScreens {
         click(main, R.id.ll_my);
         waitFor(() -> me.findViewById(R.id.ll_live).getVisibility() == View.VISIBLE);
         assertEquals("李明", text(me, R.id.tv_nick));
-        assertTrue(UrlConfig.isT);
+        assertTrue(UrlConfig.isAnchor);
 
         click(main, R.id.ll_link);
         Dialog dialog = ShadowDialog.getLatestDialog();

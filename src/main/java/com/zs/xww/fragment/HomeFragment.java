@@ -360,9 +360,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     @Override
     public void getMemberInfo(MemberInfoBean bean) {
         if (bean.data.is_anchor == 1) {
-            UrlConfig.isT = true;
+            UrlConfig.isAnchor = true;
         }else{
-            UrlConfig.isT = false;
+            UrlConfig.isAnchor = false;
         }
 
         EMClient.getInstance().login(bean.data.hx_username, bean.data.hx_password, new EMCallBack() {

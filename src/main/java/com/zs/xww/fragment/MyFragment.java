@@ -179,14 +179,14 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyView {
         binding.tvNick.setText(bean.data.name);
         binding.tvPhone.setText(bean.data.phone);
         not_start_broadcast = bean.data.not_start_broadcast;
-        // Only is_anchor == 1 shows the live section and sets the shared UrlConfig.isT flag; any
+        // Only is_anchor == 1 shows the live section and sets the shared UrlConfig.isAnchor flag; any
         // other value hides it and clears the flag.
         if (bean.data.is_anchor == 1) {
             binding.llLive.setVisibility(View.VISIBLE);
-            UrlConfig.isT = true;
+            UrlConfig.isAnchor = true;
         } else {
             binding.llLive.setVisibility(View.GONE);
-            UrlConfig.isT = false;
+            UrlConfig.isAnchor = false;
         }
     }
 

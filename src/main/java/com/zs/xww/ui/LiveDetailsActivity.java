@@ -55,9 +55,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailsPresenter> impl
         id = getIntent().getStringExtra("id");
         from = getIntent().getStringExtra("from");
 
-        // isT forces from to "2". That hides the buy bar in getLiveInfo and is also passed to the
+        // isAnchor forces from to "2". That hides the buy bar in getLiveInfo and is also passed to the
         // catalogue and replay fragments.
-        if (UrlConfig.isT) {
+        if (UrlConfig.isAnchor) {
             from = "2";
         }
 

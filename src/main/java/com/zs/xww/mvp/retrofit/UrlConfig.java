@@ -11,5 +11,5 @@ public class UrlConfig {
     public static String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
     public static boolean isPay;
     public static boolean isLogin;
-    public static boolean isT;
+    public static boolean isAnchor;
 }
