@@ -43,7 +43,7 @@ public class GsonTools {
      * kind picks the type read: 0 int, 1 short, 2 long, 3 double, 4 float. Numbers and numeric
      * strings are read as that type; null, "" and anything else read as 0.
      */
-    public static TypeAdapter<Number> longAdapter(int kind) {
+    public static TypeAdapter<Number> numberAdapter(int kind) {
         return new TypeAdapter<Number>() {
             @Override
             public void write(JsonWriter out, Number value) throws IOException {
