@@ -116,13 +116,13 @@ public class AliyunUploadFile {
                     }
                 });
     }
-    public void UploadFile(Context context,String Signature,  String endpoint, String bucketName, String objectName, String uploadFilePath){
+    public void UploadFile(Context context,String signature,  String endpoint, String bucketName, String objectName, String uploadFilePath){
         // Every request is signed with the one server-issued signature, and signedStr is ignored.
         // Uploads therefore work only while that signature is accepted.
         credentialProvider = new OSSCustomSignerCredentialProvider() {
             @Override
             public String signContent(String signedStr)  {
-                return Signature;
+                return signature;
             }
 
         };
@@ -156,12 +156,12 @@ public class AliyunUploadFile {
             }
 
             @Override
-            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 dialog.dismiss();
                 // Both exceptions can be non-null together, and then the view gets two
                 // Uploaddefeated calls.
-                if (clientExcepion != null) {
-                    clientExcepion.printStackTrace();
+                if (clientException != null) {
+                    clientException.printStackTrace();
                     aliyunUploadView.Uploaddefeated("网络异常");
                 }
                 if (serviceException != null) {
@@ -268,10 +268,10 @@ public class AliyunUploadFile {
             }
 
             @Override
-            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 dialog.dismiss();
-                if (clientExcepion != null) {
-                    clientExcepion.printStackTrace();
+                if (clientException != null) {
+                    clientException.printStackTrace();
                     aliyunUploadView.Uploaddefeated("网络异常");
                 }
                 if (serviceException != null) {
@@ -305,11 +305,11 @@ public class AliyunUploadFile {
             }
 
             @Override
-            public void onFailure(DeleteObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(DeleteObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // 请求异常
-                if (clientExcepion != null) {
+                if (clientException != null) {
                     // 本地异常如网络异常等
-                    clientExcepion.printStackTrace();
+                    clientException.printStackTrace();
                 }
             }
         });

@@ -201,13 +201,13 @@ public class StringUtils {
      * Returns null for anything other than a String or File.
      */
     public static RequestBody getBody(Object data) {
-        RequestBody Body = null;
+        RequestBody body = null;
         if (data instanceof String) {
-            Body = RequestBody.create(MediaType.parse("text/plain"), (String) data);
+            body = RequestBody.create(MediaType.parse("text/plain"), (String) data);
         } else if (data instanceof File) {
-            Body = RequestBody.create(MediaType.parse("image/*"), (File) data);
+            body = RequestBody.create(MediaType.parse("image/*"), (File) data);
         }
-        return Body;
+        return body;
     }
 
     /**

@@ -33,8 +33,8 @@ public class TextUtil {
         if (TextUtils.isEmpty(money)) {
             return "0.00";
         }
-        double money1 = Double.parseDouble(money);
-        if (money1 == 0) {
+        double amount = Double.parseDouble(money);
+        if (amount == 0) {
             return "0.00";
         }
         // The pattern's last group has four digits, so grouping is every 4, for example 12345678.5

@@ -59,10 +59,10 @@ public abstract class BaseObserver<T> implements Observer<ResponseBody> {
      * non-empty. A body that is not JSON or lacks "code", or a handler that throws, goes to onError.
      */
     @Override
-    public void onNext(ResponseBody s) {
+    public void onNext(ResponseBody responseBody) {
         try {
             // string() consumes the body, so it cannot be read a second time.
-            String string = s.string();
+            String string = responseBody.string();
             JSONObject jsonObject = new JSONObject(string);
             int code = jsonObject.getInt("code");
             if (code == 1) {

@@ -23,18 +23,18 @@ public class MGson {
         GsonBuilder gsonBuilder  = new GsonBuilder();
         Class<?> gsonBuilderClass = gsonBuilder.getClass();
         try {
-            Field filed = gsonBuilderClass.getDeclaredField("instanceCreators");
-            filed.setAccessible(true);//允许读取私有字段
-            Map<Type,InstanceCreator<?>> o = (Map<Type, InstanceCreator<?>>) filed.get(gsonBuilder);
+            Field field = gsonBuilderClass.getDeclaredField("instanceCreators");
+            field.setAccessible(true);//允许读取私有字段
+            Map<Type,InstanceCreator<?>> instanceCreators = (Map<Type, InstanceCreator<?>>) field.get(gsonBuilder);
             gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(String.class, GsonTools.stringTypeAdapter()));
             gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(int.class, Integer.class, GsonTools.numberAdapter(0)));
             gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(short.class, Short.class, GsonTools.numberAdapter(1)));
             gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(long.class, Long.class, GsonTools.numberAdapter(2)));
             gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(double.class, Double.class, GsonTools.numberAdapter(3)));
             gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(float.class, Float.class, GsonTools.numberAdapter(4)));
-            gsonBuilder.registerTypeAdapterFactory(new ReflectiveTypeAdapterFactory(new ConstructorConstructor(o),
+            gsonBuilder.registerTypeAdapterFactory(new ReflectiveTypeAdapterFactory(new ConstructorConstructor(instanceCreators),
                     FieldNamingPolicy.IDENTITY, Excluder.DEFAULT));
-            gsonBuilder.registerTypeAdapterFactory(new CollectionTypeAdapterFactory(new ConstructorConstructor(o)));
+            gsonBuilder.registerTypeAdapterFactory(new CollectionTypeAdapterFactory(new ConstructorConstructor(instanceCreators)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -42,7 +42,7 @@ public class OkHttpUtils {
      *
      * @return Call
      */
-    public static Call initPostOkHttpUtils(String methond_name, String requestBody) {
+    public static Call initPostOkHttpUtils(String method_name, String requestBody) {
         //数据类型为json格式，
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         // The body is sent as a UTF-8 JSON string, and the target path is fixed at
