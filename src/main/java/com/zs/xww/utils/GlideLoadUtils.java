@@ -114,12 +114,12 @@ public class GlideLoadUtils {
      * Resource-id variant: only GLIDE_NORMAL and GLIDE_CIRCLE are handled. A null context only
      * logs.
      */
-    public void glideLoad(Context data, int resId, ImageView imageView, int flag) {
-        if (data != null) {
+    public void glideLoad(Context context, int resId, ImageView imageView, int flag) {
+        if (context != null) {
             if (flag == GlideLoadUtils.GLIDE_NORMAL) {
-                Glide.with(data).load(resId).apply(mOptions).into(imageView);
+                Glide.with(context).load(resId).apply(mOptions).into(imageView);
             } else if (flag == GlideLoadUtils.GLIDE_CIRCLE) {
-                Glide.with(data).load(resId).apply(mRoundOptions).into(imageView);
+                Glide.with(context).load(resId).apply(mRoundOptions).into(imageView);
             }
         } else {
             Log.i(TAG, "Picture loading failed,context is null");
@@ -130,51 +130,51 @@ public class GlideLoadUtils {
      * Flags 1 to 7 are handled here. 3 is fitCenter, 4 centerInside, 5 centerCrop with no
      * placeholder, and 7 has no transform.
      */
-    public void glideLoad(Context data, String url, ImageView imageView, int flag) {
-        if (data != null) {
+    public void glideLoad(Context context, String url, ImageView imageView, int flag) {
+        if (context != null) {
             if (flag == GlideLoadUtils.GLIDE_NORMAL) {
-                Glide.with(data).load(url).apply(mOptions).into(imageView);
+                Glide.with(context).load(url).apply(mOptions).into(imageView);
             } else if (flag == GlideLoadUtils.GLIDE_CIRCLE) {
-                Glide.with(data).load(url).apply(mRoundOptions).into(imageView);
+                Glide.with(context).load(url).apply(mRoundOptions).into(imageView);
             } else if (flag == 3) {
-                Glide.with(data).load(url).apply(mOptions1).into(imageView);
+                Glide.with(context).load(url).apply(mOptions1).into(imageView);
             } else if (flag == 4) {
-                Glide.with(data).load(url).apply(mOptions2).into(imageView);
+                Glide.with(context).load(url).apply(mOptions2).into(imageView);
             } else if (flag == 5) {
-                Glide.with(data).load(url).apply(getmOptions1).into(imageView);
+                Glide.with(context).load(url).apply(getmOptions1).into(imageView);
             } else if (flag == 6) {
                 // Flag 6 builds a new circle-crop option set on every call, with the logo as both
                 // placeholder and error image.
-                Glide.with(data).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop())
+                Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop())
                         .placeholder(R.mipmap.logo)
                         .error(R.mipmap.logo)
                 ).into(imageView);
             } else if (flag == 7) {
-                Glide.with(data).load(url).apply(mOptions3).into(imageView);
+                Glide.with(context).load(url).apply(mOptions3).into(imageView);
             }
         } else {
             Log.i(TAG, "Picture loading failed,context is null");
         }
     }
 
-    public void glideLoad(Context data, File url, ImageView imageView, int flag) {
-        if (data != null) {
+    public void glideLoad(Context context, File url, ImageView imageView, int flag) {
+        if (context != null) {
             if (flag == GlideLoadUtils.GLIDE_NORMAL) {
-                Glide.with(data).load(url).apply(mOptions).into(imageView);
+                Glide.with(context).load(url).apply(mOptions).into(imageView);
             } else if (flag == GlideLoadUtils.GLIDE_CIRCLE) {
-                Glide.with(data).load(url).apply(mRoundOptions).into(imageView);
+                Glide.with(context).load(url).apply(mRoundOptions).into(imageView);
             } else if (flag == 3) {
-                Glide.with(data).load(url).apply(mOptions1).into(imageView);
+                Glide.with(context).load(url).apply(mOptions1).into(imageView);
             } else if (flag == 4) {
-                Glide.with(data).load(url).apply(mOptions2).into(imageView);
+                Glide.with(context).load(url).apply(mOptions2).into(imageView);
             } else if (flag == 5) {
-                Glide.with(data).load(url).apply(getmOptions1).into(imageView);
+                Glide.with(context).load(url).apply(getmOptions1).into(imageView);
             } else if (flag == 6) {
                 // Unlike the String variant, flag 6 here sets no placeholder or error image.
-                Glide.with(data).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop())
+                Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop())
                 ).into(imageView);
             } else if (flag == 7) {
-                Glide.with(data).load(url).apply(mOptions3).into(imageView);
+                Glide.with(context).load(url).apply(mOptions3).into(imageView);
             }
         } else {
             Log.i(TAG, "Picture loading failed,context is null");
@@ -182,15 +182,15 @@ public class GlideLoadUtils {
     }
 
     /**
-     * Glide.with throws on a destroyed Activity, so the load is skipped. `data` must be non-null,
-     * because it is dereferenced before any check.
+     * Glide.with throws on a destroyed Activity, so the load is skipped. `activity` must be
+     * non-null, because it is dereferenced before any check.
      */
-    public void glideLoad(Activity data, String url, ImageView imageView, int flag) {
-        if (!data.isDestroyed()) {
+    public void glideLoad(Activity activity, String url, ImageView imageView, int flag) {
+        if (!activity.isDestroyed()) {
             if (flag == GlideLoadUtils.GLIDE_NORMAL) {
-                Glide.with(data).load(url).apply(mOptions).into(imageView);
+                Glide.with(activity).load(url).apply(mOptions).into(imageView);
             } else if (flag == GlideLoadUtils.GLIDE_CIRCLE) {
-                Glide.with(data).load(url).apply(mRoundOptions).into(imageView);
+                Glide.with(activity).load(url).apply(mRoundOptions).into(imageView);
             }
         } else {
             Log.i(TAG, "Picture loading failed,activity is Destroyed");
@@ -201,12 +201,12 @@ public class GlideLoadUtils {
      * Glide.with(Fragment) throws if the fragment is not attached, so a null getActivity() skips
      * the load.
      */
-    public void glideLoad(Fragment data, String url, ImageView imageView, int flag) {
-        if (data != null && data.getActivity() != null) {
+    public void glideLoad(Fragment fragment, String url, ImageView imageView, int flag) {
+        if (fragment != null && fragment.getActivity() != null) {
             if (flag == GlideLoadUtils.GLIDE_NORMAL) {
-                Glide.with(data).load(url).apply(mOptions).into(imageView);
+                Glide.with(fragment).load(url).apply(mOptions).into(imageView);
             } else if (flag == GlideLoadUtils.GLIDE_CIRCLE) {
-                Glide.with(data).load(url).apply(mRoundOptions).into(imageView);
+                Glide.with(fragment).load(url).apply(mRoundOptions).into(imageView);
             }
         } else {
             Log.i(TAG, "Picture loading failed,fragment is null");
