@@ -30,7 +30,7 @@ public class GlideLoadUtils {
      * Static, so every instance shares the same option sets. They are built once, by the first
      * constructor call.
      */
-    private static RequestOptions mOptions, mOptions1, mOptions2, mRoundOptions, getmOptions1,mOptions3;
+    private static RequestOptions mOptions, mOptions1, mOptions2, mRoundOptions, mNoPlaceholderOptions,mOptions3;
     private String TAG = "ImageLoader";
 
 
@@ -59,8 +59,8 @@ public class GlideLoadUtils {
         }
         // Flag 5: centerCrop with no placeholder or error image, so the view keeps its old content
         // until the load finishes.
-        if (getmOptions1 == null) {
-            getmOptions1 = new RequestOptions()
+        if (mNoPlaceholderOptions == null) {
+            mNoPlaceholderOptions = new RequestOptions()
                     .centerCrop()
                     .dontAnimate()
                     .priority(Priority.HIGH)
@@ -141,7 +141,7 @@ public class GlideLoadUtils {
             } else if (flag == 4) {
                 Glide.with(context).load(url).apply(mOptions2).into(imageView);
             } else if (flag == 5) {
-                Glide.with(context).load(url).apply(getmOptions1).into(imageView);
+                Glide.with(context).load(url).apply(mNoPlaceholderOptions).into(imageView);
             } else if (flag == 6) {
                 // Flag 6 builds a new circle-crop option set on every call, with the logo as both
                 // placeholder and error image.
@@ -168,7 +168,7 @@ public class GlideLoadUtils {
             } else if (flag == 4) {
                 Glide.with(context).load(url).apply(mOptions2).into(imageView);
             } else if (flag == 5) {
-                Glide.with(context).load(url).apply(getmOptions1).into(imageView);
+                Glide.with(context).load(url).apply(mNoPlaceholderOptions).into(imageView);
             } else if (flag == 6) {
                 // Unlike the String variant, flag 6 here sets no placeholder or error image.
                 Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop())
