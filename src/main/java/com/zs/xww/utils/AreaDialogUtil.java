@@ -43,7 +43,7 @@ public class AreaDialogUtil {
     private AreaEntry areaEntry1;
     private AreaEntry areaEntry2;
     private AreaEntry areaEntry3;
-    private OnCityListener ol;
+    private OnCityListener onCityListener;
 
     public AreaDialogUtil(Context context) {
         this.context = context;
@@ -116,9 +116,9 @@ public class AreaDialogUtil {
                     @Override
                     public void onClick(BaseDialog dialog, View view) {
                         dialog.dismiss();
-                        // setOnCityListener must be called before the user confirms, because ol is
-                        // used without a null check.
-                        ol.cityData(areaEntry1, areaEntry2, areaEntry3);
+                        // setOnCityListener must be called before the user confirms, because
+                        // onCityListener is used without a null check.
+                        onCityListener.cityData(areaEntry1, areaEntry2, areaEntry3);
                     }
                 })
                 .create();
@@ -193,8 +193,8 @@ public class AreaDialogUtil {
         void cityData(AreaEntry province, AreaEntry city, AreaEntry area);
     }
 
-    public void setOnCityListener(OnCityListener ol) {
-        this.ol = ol;
+    public void setOnCityListener(OnCityListener onCityListener) {
+        this.onCityListener = onCityListener;
     }
 
 }
