@@ -1,6 +1,7 @@
 package com.zs.xww.utils;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 
@@ -23,8 +24,7 @@ public class TextUtil {
         // without the smaller span.
         if (spanString.toString().contains(".")) {
             RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.6f);
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            spanString.setSpan(sizeSpan, spanString.toString().indexOf("."), spanString.length(), 33);
+            spanString.setSpan(sizeSpan, spanString.toString().indexOf("."), spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spanString;
     }

@@ -177,7 +177,7 @@ public class TimeUtils {
         calendar2.setTime(d2);
 
         //得到两个日期相差的天数
-        int days = (int) ((calendar2.getTimeInMillis() - calendar1.getTimeInMillis()) / (1000 * 3600 * 24));
+        int days = (int) ((calendar2.getTimeInMillis() - calendar1.getTimeInMillis()) / day);
 
         return days;
     }
