@@ -13,7 +13,7 @@ public class TextUtil {
      * Non-numeric input throws NumberFormatException. For example, "12.5" gives "12.50", with
      * ".50" drawn at 60% size.
      */
-    public static SpannableString changTVsize(String data) {
+    public static SpannableString changeTvSize(String data) {
         String tv = data;
         if (TextUtils.isEmpty(data)) {
             tv = "0.00";

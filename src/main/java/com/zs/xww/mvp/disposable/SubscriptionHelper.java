@@ -23,5 +23,5 @@ public interface SubscriptionHelper<T> {
     /**
      * 删除所有订阅者
      */
-    void cancelall();
+    void cancelAll();
 }
